@@ -1,0 +1,6 @@
+package app.util;
+
+import core.BaseListener;
+
+public interface Listener extends BaseListener {
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+interface ConfirmListener {
+    fun onConfirm()
+    fun onCancel()
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+interface DialogListener {
+    fun onShow()
+    fun onDismiss()
+}

@@ -1,0 +1,22 @@
+package com.braritro.location.tracker.shareaddress.routefinder.activities.altitude;
+
+import android.view.View;
+
+public final class AltitudeMeterSecondClickHandler implements View.OnClickListener {
+    public final AltitudeMeterActivity activity;
+    public final int index;
+
+    public AltitudeMeterSecondClickHandler(AltitudeMeterActivity altitudeMeterActivity, int index) {
+        this.index = index;
+        this.activity = altitudeMeterActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.index == 0) {
+            AltitudeMeterActivity.onFourthViewClick(this.activity, view);
+        } else {
+            AltitudeMeterActivity.onFifthViewClick(this.activity, view);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.braritro.location.tracker.shareaddress.routefinder.activities.findyourdest;
+
+import android.view.View;
+
+public final class FindYourDestinationWithTertiaryClickListener implements View.OnClickListener {
+    public final int action;
+    public final FindYourDestinationWithActivity activity;
+
+    public FindYourDestinationWithTertiaryClickListener(FindYourDestinationWithActivity findYourDestinationWithActivity, int i) {
+        this.action = i;
+        this.activity = findYourDestinationWithActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        FindYourDestinationWithActivity findYourDestinationWithActivity = this.activity;
+        switch (i) {
+            case 0:
+                FindYourDestinationWithActivity.onAloneClick(findYourDestinationWithActivity, view);
+                return;
+            default:
+                FindYourDestinationWithActivity.onSavedPlacesClick(findYourDestinationWithActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.braritro.location.tracker.shareaddress.routefinder.activities.newnav.osmnav
+
+import com.braritro.location.tracker.shareaddress.routefinder.R
+import kotlinx.coroutines.CoroutineScope
+import overlay.CustomMarker
+import routing.RouteNode
+
+class RouteStepCoroutine(
+    private val activity: OsmRouteAndNavActivity,
+    private val node: RouteNode,
+    private val index: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val nodeMarker = CustomMarker(activity.binding.liveEarthQuizMapview)
+        nodeMarker.position =
+            node.location
+        nodeMarker.title = "Step $index "
+        nodeMarker.snippet = node.instructions
+        val context = activity
+        val stepNode = node
+        val distance = stepNode.distance
+        val duration = stepNode.duration
+        var text: String
+        // Distance part: whole km from 100 km, one decimal from 1 km, metres below
+        text = if (distance >= 100) {
+            context.getString(
+                R.string.osmbonuspack_format_distance_kilometers,
+                distance.toInt()
+            ) + ", "
+        } else if (distance >= 1) {
+            context.getString(
+                R.string.osmbonuspack_format_distance_kilometers,
+                Math.round(distance * 10.0) / 10.0
+            ) + ", "
+        } else {
+            context.getString(
+                R.string.osmbonuspack_format_distance_meters,
+                (distance * 1000).toInt()
+            ) + ", "
+        }
+        val hours = duration.toInt() / 3600
+        val minutes = duration.toInt() / 60 - hours * 60
+        val seconds: Int = duration.toInt() % 60
+        if (hours != 0) text += context.getString(
+            R.string.osmbonuspack_format_hours,
+            hours
+        ) + " "
+        if (minutes != 0) text += context.getString(
+            R.string.osmbonuspack_format_minutes,
+            minutes
+        ) + " "
+        // Seconds are shown only when the step takes less than a minute
+        if (hours == 0 && minutes == 0) text += context.getString(
+            R.string.osmbonuspack_format_seconds,
+            seconds
+        )
+        nodeMarker.subDescription = text
+    }
+}

@@ -1,0 +1,35 @@
+package com.braritro.location.tracker.shareaddress.routefinder.activities.route_finder;
+
+import android.view.View;
+
+public final class RouteFinderPrimaryClickListener implements View.OnClickListener {
+
+    public final int selector;
+    public final RouteFinderOSMActivity activity;
+
+    public RouteFinderPrimaryClickListener(RouteFinderOSMActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (selector) {
+            case 0:
+                RouteFinderOSMActivity.onPrimaryFirstClick(activity, view);
+                break;
+
+            case 1:
+                RouteFinderOSMActivity.onPrimarySecondClick(activity, view);
+                break;
+
+            case 2:
+                RouteFinderOSMActivity.onPrimaryThirdClick(activity, view);
+                break;
+
+            default:
+                RouteFinderOSMActivity.onPrimaryFourthClick(activity, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.braritro.location.tracker.shareaddress.routefinder.activities.satellite_tracker
+
+import androidx.lifecycle.lifecycleScope
+import model.SatellitePositions
+import kotlinx.coroutines.launch
+import org.osmdroid.util.GeoPoint
+import utils.MapHelpers
+
+class SatelliteDataHandler(
+    private val activity: SatteliteTrackerMainActivity
+) : (SatellitePositions?) -> Unit {
+
+    override fun invoke(p1: SatellitePositions?) {
+        if (p1 != null && p1.above.isNotEmpty()) {
+            val lat = p1.above[0].satlat
+            val lng = p1.above[0].satlng
+
+            activity.lifecycleScope.launch {
+                try {
+                    MapHelpers.centerMap(
+                        activity.mController,
+                        GeoPoint(p1.above[0].satlat, p1.above[0].satlng),
+                        activity.zoomValue
+                    )
+
+                    val air = launch {
+                        loadSatelliteDetails(activity, p1)
+                    }
+                    air.join()
+
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+}

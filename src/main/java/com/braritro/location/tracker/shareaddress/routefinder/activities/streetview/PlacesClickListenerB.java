@@ -1,0 +1,27 @@
+package com.braritro.location.tracker.shareaddress.routefinder.activities.streetview;
+
+import android.view.View;
+
+public final class PlacesClickListenerB implements View.OnClickListener {
+    public final int index;
+    public final PlacesOnMapOSMActivity activity;
+
+    public PlacesClickListenerB(PlacesOnMapOSMActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        PlacesOnMapOSMActivity activity = this.activity;
+        switch (index) {
+            case 0:
+                PlacesOnMapOSMActivity.onToggleMapTypesClick(activity, view);
+                return;
+            default:
+                PlacesOnMapOSMActivity.selectMapTypeSatellite(activity, view);
+                return;
+        }
+    }
+}

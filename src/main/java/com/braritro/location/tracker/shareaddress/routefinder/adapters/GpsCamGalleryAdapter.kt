@@ -1,0 +1,62 @@
+package com.braritro.location.tracker.shareaddress.routefinder.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.braritro.location.tracker.shareaddress.routefinder.R
+import callbacks.GalleryCallback
+
+import java.util.ArrayList
+
+internal class GpsCamGalleryAdapter(
+    var item: ArrayList<String>,
+    var mContext: Context,
+    var callBack: GalleryCallback
+) :
+    RecyclerView.Adapter<GpsCamGalleryAdapter.GalleryViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return item.size
+    }
+
+    override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
+        val model = item[position]
+        with(holder) {
+
+            try {
+                Glide.with(mContext).load(model).f(e3.l_2.a).r().into(gpsCamImage!!)
+            } catch (e: java.lang.Exception) {
+            }
+            shareImageView!!.setOnClickListener { callBack.onShareClick(model) }
+            deleteImageView!!.setOnClickListener { callBack.onDeleteClick(model) }
+        }
+
+        holder.itemView.setOnClickListener {
+            callBack.onImageClick(model)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
+        val v =
+            LayoutInflater.from(parent.context).inflate(R.layout.one_gps_cam_gallery_item, null)
+        return GalleryViewHolder(v)
+    }
+
+    inner class GalleryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        internal var gpsCamImage: ImageView?
+        internal var shareImageView: ImageView?
+        internal var deleteImageView: ImageView?
+
+        init {
+            gpsCamImage = itemView.findViewById(R.id.gpsCamImage)
+            shareImageView = itemView.findViewById(R.id.shareImageView)
+            deleteImageView = itemView.findViewById(R.id.deleteImageView)
+        }
+    }
+}

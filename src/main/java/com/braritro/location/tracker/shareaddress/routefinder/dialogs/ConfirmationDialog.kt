@@ -1,0 +1,35 @@
+package com.braritro.location.tracker.shareaddress.routefinder.dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import app.binding.DeleteGpsCamImageDialogBinding
+import app.callbacks.ConfirmDialogListener
+
+class ConfirmationDialog(
+    private val mContext: Context,
+    private val callback: ConfirmDialogListener
+) : Dialog(mContext) {
+
+    lateinit var binding: DeleteGpsCamImageDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        binding = DeleteGpsCamImageDialogBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.animGPS.b(true)
+        binding.yes.setOnClickListener {
+            dismiss()
+            callback.onYesClick()
+        }
+        binding.no.setOnClickListener { dismiss() }
+        setOnCancelListener { dismiss() }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.braritro.location.tracker.shareaddress.routefinder.repository
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import java.io.File
+
+class GpsCamGalleryRepository {
+
+    val pathLiveEarthMapFmStrings = ArrayList<String>()
+    val gpsCamGalleryImagePaths = MutableLiveData<ArrayList<String>>()
+    fun getGpsCamGalleryData() {
+
+        val gpsCamDirPathString =
+            "storage/emulated/0/Android/data/com.braritro.location.tracker.shareaddress.routefinder${File.separator}files${File.separator}Pictures${File.separator}"
+        val gpsCamDirFile = File(gpsCamDirPathString)
+        if (gpsCamDirFile.exists() && gpsCamDirFile.isDirectory) {
+            val files = gpsCamDirFile.listFiles()
+            pathLiveEarthMapFmStrings.clear()
+            if (files != null) {
+                for (i in files.indices) {
+                    pathLiveEarthMapFmStrings.add(files[i].absolutePath)
+                }
+                Log.i(
+                    "sizesss", "size: " + files.size
+                )
+                gpsCamGalleryImagePaths.value = pathLiveEarthMapFmStrings
+            }
+
+
+        }
+
+    }
+}

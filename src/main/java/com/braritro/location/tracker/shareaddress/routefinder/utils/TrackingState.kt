@@ -1,0 +1,5 @@
+package com.braritro.location.tracker.shareaddress.routefinder.utils
+
+enum class TrackingState {
+    STARTED, PAUSED, NULL
+}

@@ -1,0 +1,5 @@
+package concurrency.lock
+
+import callback.Callback
+
+interface Converter<P, R> : Callback<P, R>

@@ -1,0 +1,7 @@
+package concurrency.lock
+
+/**
+ * @param K the key type
+ * @param V the value type
+ */
+interface KeyValueStore<K, V>

@@ -1,0 +1,5 @@
+package concurrency.lock
+
+import callback.VoidCallback
+
+interface Sink<T> : VoidCallback<T>

@@ -1,0 +1,5 @@
+package mars.rover
+
+data class NasaMarsRoverApiModel(
+    val photos: List<Photo>
+)
