@@ -31,7 +31,7 @@ public final class ActivityAreaCalculatorOsmBinding {
     public final ImageView backArrow;
 
     @NonNull
-    public final BannerLayoutBinding bannerLayout;
+    public final LiveQuizAdBannerBinding bannerLayout;
 
     @NonNull
     public final BottomSheetAreaCalculatorBinding bottomSheet;
@@ -70,7 +70,7 @@ public final class ActivityAreaCalculatorOsmBinding {
     public final View view;
 
     private ActivityAreaCalculatorOsmBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView backArrow, @NonNull BannerLayoutBinding bannerLayout,
+            @NonNull ImageView backArrow, @NonNull LiveQuizAdBannerBinding bannerLayout,
             @NonNull BottomSheetAreaCalculatorBinding bottomSheet,
             @NonNull ConstraintLayout constraintlayout15, @NonNull CardView cvCurrentLocation,
             @NonNull ImageView endingIc, @NonNull CardView fielsCard,
@@ -130,7 +130,7 @@ public final class ActivityAreaCalculatorOsmBinding {
             if (bannerLayout == null) {
                 break missingId;
             }
-            BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+            LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
             id = R.id.bottomSheet;
             View bottomSheet = ViewFinder.findChildViewById(R.id.bottomSheet, rootView);

@@ -48,7 +48,7 @@ public final class ActivityCompassScreenBinding implements ViewBinding {
   public final ConstraintLayout searchLayout;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
@@ -57,7 +57,7 @@ public final class ActivityCompassScreenBinding implements ViewBinding {
       @NonNull TextView address, @NonNull ImageView backArrow, @NonNull ImageView compassDail,
       @NonNull TextView compassDirection, @NonNull ConstraintLayout compassLayout,
       @NonNull TextView compassValue, @NonNull TextView latLngs, @NonNull Guideline line,
-      @NonNull ConstraintLayout searchLayout, @NonNull SmallAdBinding smallAd,
+      @NonNull ConstraintLayout searchLayout, @NonNull LiveGlobeMyBannarSmallBinding smallAd,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.address = address;
@@ -158,7 +158,7 @@ public final class ActivityCompassScreenBinding implements ViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = (TextView) ViewFinder.findChildViewById(com.google.firebase.R.id.title, rootView);

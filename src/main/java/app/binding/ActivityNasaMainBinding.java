@@ -42,7 +42,7 @@ public final class ActivityNasaMainBinding {
     public final ImageView lottieCycling;
 
     @NonNull
-    public final SmallAdBinding smallAd;
+    public final LiveGlobeMyBannarSmallBinding smallAd;
 
     @NonNull
     public final TextView title;
@@ -57,7 +57,7 @@ public final class ActivityNasaMainBinding {
             @NonNull ImageView backArrow, @NonNull CardView cvAstronomyPicture,
             @NonNull CardView cvImageMarsRover, @NonNull CardView cvImageTourist,
             @NonNull CardView cvMarsRover, @NonNull ImageView lottieCycling,
-            @NonNull SmallAdBinding smallAd, @NonNull TextView title,
+            @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView title,
             @NonNull TextView tvMarsRover, @NonNull TextView tvTouristTitle) {
         this.rootView = rootView;
         this.backArrow = backArrow;
@@ -138,7 +138,7 @@ public final class ActivityNasaMainBinding {
             if (smallAd == null) {
                 break missingId;
             }
-            SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+            LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
             id = com.google.firebase.R.id.title;
             TextView title = ViewFinder.findChildViewById(com.google.firebase.R.id.title, rootView);

@@ -198,49 +198,49 @@ public final class AgeDetailBinding {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ageCard;
+      id = R.id.ageCard;
       CardView ageCard = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (ageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageDays;
+      id = R.id.ageDays;
       TextView ageDays = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ageDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageMonths;
+      id = R.id.ageMonths;
       TextView ageMonths = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ageMonths == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageYears;
+      id = R.id.ageYears;
       TextView ageYears = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ageYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailAge;
+      id = R.id.detailAge;
       TextView detailAge = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (detailAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailCard;
+      id = R.id.detailCard;
       CardView detailCard = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (detailCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlayout;
+      id = R.id.dlayout;
       RelativeLayout dlayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (dlayout == null) {
         break missingId;
@@ -252,50 +252,50 @@ public final class AgeDetailBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nextBDMonth;
+      id = R.id.nextBDMonth;
       TextView nextBDMonth = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (nextBDMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextBirthDayText;
+      id = R.id.nextBirthDayText;
       TextView nextBirthDayText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (nextBirthDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextCard;
+      id = R.id.nextCard;
       CardView nextCard = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (nextCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextDay;
+      id = R.id.nextDay;
       TextView nextDay = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (nextDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextMonthText;
+      id = R.id.nextMonthText;
       TextView nextMonthText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (nextMonthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallAd;
+      id = R.id.smallAd;
       View smallAd = ViewFinder.findChildViewById(id, rootView);
       if (smallAd == null) {
         break missingId;
       }
       LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (text1 == null) {
         break missingId;
@@ -307,37 +307,37 @@ public final class AgeDetailBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
+      id = R.id.text3;
       TextView text3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text4;
+      id = R.id.text4;
       TextView text4 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text5;
+      id = R.id.text5;
       TextView text5 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (text5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text6;
+      id = R.id.text6;
       TextView text6 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (text6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMonths;
+      id = R.id.textMonths;
       TextView textMonths = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textMonths == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textYears;
+      id = R.id.textYears;
       TextView textYears = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textYears == null) {
         break missingId;
@@ -349,49 +349,49 @@ public final class AgeDetailBinding {
         break missingId;
       }
 
-      id = R.ViewIds.totalDay;
+      id = R.id.totalDay;
       TextView totalDay = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalHour;
+      id = R.id.totalHour;
       TextView totalHour = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMinute;
+      id = R.id.totalMinute;
       TextView totalMinute = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMonth;
+      id = R.id.totalMonth;
       TextView totalMonth = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalSecond;
+      id = R.id.totalSecond;
       TextView totalSecond = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalWeek;
+      id = R.id.totalWeek;
       TextView totalWeek = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalYear;
+      id = R.id.totalYear;
       TextView totalYear = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yourAge;
+      id = R.id.yourAge;
       TextView yourAge = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (yourAge == null) {
         break missingId;

@@ -18,7 +18,7 @@ public final class AltitudeMeterBinding implements ViewBinding {
     public final TextView altitudeText;
     public final ImageView altitudemeterCircle;
     public final ImageView backArrow;
-    public final BannerLayoutBinding bannerLayout;
+    public final LiveQuizAdBannerBinding bannerLayout;
     public final BottomSheetAltitudeMeterBinding bottomSheet;
     public final ConstraintLayout constraintlayout15;
     public final ImageView shareAlt;
@@ -26,7 +26,7 @@ public final class AltitudeMeterBinding implements ViewBinding {
     public final View view;
 
     private AltitudeMeterBinding(ConstraintLayout rootView, TextView altitudeText,
-                                 ImageView altitudemeterCircle, ImageView backArrow, BannerLayoutBinding bannerLayout,
+                                 ImageView altitudemeterCircle, ImageView backArrow, LiveQuizAdBannerBinding bannerLayout,
                                  BottomSheetAltitudeMeterBinding bottomSheet, ConstraintLayout constraintlayout15,
                                  ImageView shareAlt, TextView title, View view) {
         this.rootView = rootView;
@@ -75,7 +75,7 @@ public final class AltitudeMeterBinding implements ViewBinding {
                         id = R.id.bannerLayout;
                         View bannerLayout = ViewFinder.findChildViewById(R.id.bannerLayout, view);
                         if (bannerLayout != null) {
-                            BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+                            LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
                             id = R.id.bottomSheet;
                             View bottomSheet = ViewFinder.findChildViewById(R.id.bottomSheet, view);
                             if (bottomSheet != null) {

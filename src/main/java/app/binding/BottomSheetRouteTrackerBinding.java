@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class BottomSheetRouteTrackerBinding implements ViewBinding {
   @NonNull

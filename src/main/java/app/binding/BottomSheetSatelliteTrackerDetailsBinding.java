@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class BottomSheetSatelliteTrackerDetailsBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class CountiesCallingCodesBinding implements ViewBinding {
   @NonNull
@@ -26,7 +26,7 @@ public final class CountiesCallingCodesBinding implements ViewBinding {
   public final ImageView backArrow;
 
   @NonNull
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   @NonNull
   public final ImageView clearImage;
@@ -47,7 +47,7 @@ public final class CountiesCallingCodesBinding implements ViewBinding {
   public final ImageView searchImage;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
@@ -56,11 +56,11 @@ public final class CountiesCallingCodesBinding implements ViewBinding {
   public final View view;
 
   private CountiesCallingCodesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView backArrow, @NonNull BannerLayoutBinding bannerLayout,
+      @NonNull ImageView backArrow, @NonNull LiveQuizAdBannerBinding bannerLayout,
       @NonNull ImageView clearImage, @NonNull ConstraintLayout constraintlayout15,
       @NonNull RecyclerView countryRecyclerView, @NonNull CardView searchCardView,
       @NonNull EditText searchCountry, @NonNull ImageView searchImage,
-      @NonNull SmallAdBinding smallAd, @NonNull TextView title, @NonNull View view) {
+      @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView title, @NonNull View view) {
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.bannerLayout = bannerLayout;
@@ -97,7 +97,7 @@ public final class CountiesCallingCodesBinding implements ViewBinding {
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
       id = R.id.clearImage;
       ImageView clearImage = ViewFinder.findView(id, rootView);
@@ -140,7 +140,7 @@ public final class CountiesCallingCodesBinding implements ViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = ViewFinder.findView(id, rootView);

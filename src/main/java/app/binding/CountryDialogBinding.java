@@ -50,7 +50,7 @@ public final class CountryDialogBinding {
   public static CountryDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.countryRecyclerView;
+      id = R.id.countryRecyclerView;
       RecyclerView countryRecyclerView = (RecyclerView) ViewFinder.find(id, rootView);
       if (countryRecyclerView == null) {
         break missingId;

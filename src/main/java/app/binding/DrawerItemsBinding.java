@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class DrawerItemsBinding {
   @NonNull
@@ -145,128 +145,128 @@ public final class DrawerItemsBinding {
   public static DrawerItemsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clDrawerBigToAnimate;
-      ConstraintLayout clDrawerBigToAnimate = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.clDrawerBigToAnimate, rootView);
+      id = R.id.clDrawerBigToAnimate;
+      ConstraintLayout clDrawerBigToAnimate = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clDrawerBigToAnimate, rootView);
       if (clDrawerBigToAnimate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.constraintLayout2, rootView);
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout2, rootView);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_app_name;
-      TextView drawerAppName = (TextView) ViewFinder.findChildViewById(R.ViewIds.drawer_app_name, rootView);
+      id = R.id.drawer_app_name;
+      TextView drawerAppName = (TextView) ViewFinder.findChildViewById(R.id.drawer_app_name, rootView);
       if (drawerAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_exit_cl;
-      ConstraintLayout drawerExitCl = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.drawer_exit_cl, rootView);
+      id = R.id.drawer_exit_cl;
+      ConstraintLayout drawerExitCl = (ConstraintLayout) ViewFinder.findChildViewById(R.id.drawer_exit_cl, rootView);
       if (drawerExitCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawerMoreAppsCl;
-      ConstraintLayout drawerMoreAppsCl = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.drawerMoreAppsCl, rootView);
+      id = R.id.drawerMoreAppsCl;
+      ConstraintLayout drawerMoreAppsCl = (ConstraintLayout) ViewFinder.findChildViewById(R.id.drawerMoreAppsCl, rootView);
       if (drawerMoreAppsCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_privacypolicy_cl;
-      ConstraintLayout drawerPrivacypolicyCl = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.drawer_privacypolicy_cl, rootView);
+      id = R.id.drawer_privacypolicy_cl;
+      ConstraintLayout drawerPrivacypolicyCl = (ConstraintLayout) ViewFinder.findChildViewById(R.id.drawer_privacypolicy_cl, rootView);
       if (drawerPrivacypolicyCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_rateus_cl;
-      ConstraintLayout drawerRateusCl = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.drawer_rateus_cl, rootView);
+      id = R.id.drawer_rateus_cl;
+      ConstraintLayout drawerRateusCl = (ConstraintLayout) ViewFinder.findChildViewById(R.id.drawer_rateus_cl, rootView);
       if (drawerRateusCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_share_cl;
-      ConstraintLayout drawerShareCl = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.drawer_share_cl, rootView);
+      id = R.id.drawer_share_cl;
+      ConstraintLayout drawerShareCl = (ConstraintLayout) ViewFinder.findChildViewById(R.id.drawer_share_cl, rootView);
       if (drawerShareCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackDrawer;
-      ImageView ivBackDrawer = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivBackDrawer, rootView);
+      id = R.id.ivBackDrawer;
+      ImageView ivBackDrawer = (ImageView) ViewFinder.findChildViewById(R.id.ivBackDrawer, rootView);
       if (ivBackDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExit;
-      ImageView ivExit = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivExit, rootView);
+      id = R.id.ivExit;
+      ImageView ivExit = (ImageView) ViewFinder.findChildViewById(R.id.ivExit, rootView);
       if (ivExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMarineTracker;
-      ImageView ivMarineTracker = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivMarineTracker, rootView);
+      id = R.id.ivMarineTracker;
+      ImageView ivMarineTracker = (ImageView) ViewFinder.findChildViewById(R.id.ivMarineTracker, rootView);
       if (ivMarineTracker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoreApps;
-      ImageView ivMoreApps = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivMoreApps, rootView);
+      id = R.id.ivMoreApps;
+      ImageView ivMoreApps = (ImageView) ViewFinder.findChildViewById(R.id.ivMoreApps, rootView);
       if (ivMoreApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivacyPolicy;
-      ImageView ivPrivacyPolicy = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivPrivacyPolicy, rootView);
+      id = R.id.ivPrivacyPolicy;
+      ImageView ivPrivacyPolicy = (ImageView) ViewFinder.findChildViewById(R.id.ivPrivacyPolicy, rootView);
       if (ivPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRateUs;
-      ImageView ivRateUs = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivRateUs, rootView);
+      id = R.id.ivRateUs;
+      ImageView ivRateUs = (ImageView) ViewFinder.findChildViewById(R.id.ivRateUs, rootView);
       if (ivRateUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShareApp;
-      ImageView ivShareApp = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivShareApp, rootView);
+      id = R.id.ivShareApp;
+      ImageView ivShareApp = (ImageView) ViewFinder.findChildViewById(R.id.ivShareApp, rootView);
       if (ivShareApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShipSplash;
-      ImageView ivShipSplash = (ImageView) ViewFinder.findChildViewById(R.ViewIds.ivShipSplash, rootView);
+      id = R.id.ivShipSplash;
+      ImageView ivShipSplash = (ImageView) ViewFinder.findChildViewById(R.id.ivShipSplash, rootView);
       if (ivShipSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
-      View view1 = ViewFinder.findChildViewById(R.ViewIds.view1, rootView);
+      id = R.id.view1;
+      View view1 = ViewFinder.findChildViewById(R.id.view1, rootView);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      View view2 = ViewFinder.findChildViewById(R.ViewIds.view2, rootView);
+      id = R.id.view2;
+      View view2 = ViewFinder.findChildViewById(R.id.view2, rootView);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
-      View view3 = ViewFinder.findChildViewById(R.ViewIds.view3, rootView);
+      id = R.id.view3;
+      View view3 = ViewFinder.findChildViewById(R.id.view3, rootView);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
-      View view4 = ViewFinder.findChildViewById(R.ViewIds.view4, rootView);
+      id = R.id.view4;
+      View view4 = ViewFinder.findChildViewById(R.id.view4, rootView);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
-      View view5 = ViewFinder.findChildViewById(R.ViewIds.view5, rootView);
+      id = R.id.view5;
+      View view5 = ViewFinder.findChildViewById(R.id.view5, rootView);
       if (view5 == null) {
         break missingId;
       }

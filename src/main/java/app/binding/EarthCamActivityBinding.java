@@ -49,7 +49,7 @@ public final class EarthCamActivityBinding implements ViewBinding {
   public final CardView liveCard;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
@@ -58,7 +58,7 @@ public final class EarthCamActivityBinding implements ViewBinding {
       @NonNull CardView camsCardView, @NonNull CardView counrtNameCard,
       @NonNull CardView countryImageCardView, @NonNull TextView countryName,
       @NonNull ImageView dropDown, @NonNull RecyclerView earthCamRecyclerView,
-      @NonNull ImageView flagImage, @NonNull CardView liveCard, @NonNull SmallAdBinding smallAd,
+      @NonNull ImageView flagImage, @NonNull CardView liveCard, @NonNull LiveGlobeMyBannarSmallBinding smallAd,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
@@ -159,7 +159,7 @@ public final class EarthCamActivityBinding implements ViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);

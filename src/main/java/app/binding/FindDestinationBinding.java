@@ -27,7 +27,7 @@ public final class FindDestinationBinding {
   public final ImageView background;
 
   @NonNull
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   @NonNull
   public final ConstraintLayout clAllCountriesList;
@@ -60,7 +60,7 @@ public final class FindDestinationBinding {
   public final View view;
 
   private FindDestinationBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backArrow,
-      @NonNull ImageView background, @NonNull BannerLayoutBinding bannerLayout,
+      @NonNull ImageView background, @NonNull LiveQuizAdBannerBinding bannerLayout,
       @NonNull ConstraintLayout clAllCountriesList, @NonNull ConstraintLayout clDone,
       @NonNull ConstraintLayout clToolbar, @NonNull ConstraintLayout constraintlayout15,
       @NonNull CardView cvSkip, @NonNull ImageView ivCountryFlag,
@@ -123,7 +123,7 @@ public final class FindDestinationBinding {
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
       id = R.id.clAllCountriesList;
       ConstraintLayout clAllCountriesList =

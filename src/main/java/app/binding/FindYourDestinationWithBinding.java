@@ -18,7 +18,7 @@ public final class FindYourDestinationWithBinding {
 
   public final ImageView backArrow;
 
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   public final ConstraintLayout clAlone;
 
@@ -67,7 +67,7 @@ public final class FindYourDestinationWithBinding {
   public final View view;
 
   private FindYourDestinationWithBinding(ConstraintLayout rootView,
-      ImageView backArrow, BannerLayoutBinding bannerLayout,
+      ImageView backArrow, LiveQuizAdBannerBinding bannerLayout,
       ConstraintLayout clAlone, ConstraintLayout clAloneNumber,
       ConstraintLayout clFamily, ConstraintLayout clFamilyNumber,
       ConstraintLayout clFriends, ConstraintLayout clFriendsNumber,
@@ -138,7 +138,7 @@ public final class FindYourDestinationWithBinding {
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
       id = R.id.clAlone;
       ConstraintLayout clAlone = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clAlone, rootView);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class GeoGpsNavNameBinding {
   @NonNull
@@ -84,44 +84,44 @@ public final class GeoGpsNavNameBinding {
   public static GeoGpsNavNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardViewSearch;
-      CardView cardViewSearch = (CardView) ViewFinder.findChildViewById(R.ViewIds.cardViewSearch, rootView);
+      id = R.id.cardViewSearch;
+      CardView cardViewSearch = (CardView) ViewFinder.findChildViewById(R.id.cardViewSearch, rootView);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delIcon;
-      ImageView delIcon = (ImageView) ViewFinder.findChildViewById(R.ViewIds.delIcon, rootView);
+      id = R.id.delIcon;
+      ImageView delIcon = (ImageView) ViewFinder.findChildViewById(R.id.delIcon, rootView);
       if (delIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerView;
-      View dividerView = ViewFinder.findChildViewById(R.ViewIds.dividerView, rootView);
+      id = R.id.dividerView;
+      View dividerView = ViewFinder.findChildViewById(R.id.dividerView, rootView);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doneIcon;
-      ImageView doneIcon = (ImageView) ViewFinder.findChildViewById(R.ViewIds.doneIcon, rootView);
+      id = R.id.doneIcon;
+      ImageView doneIcon = (ImageView) ViewFinder.findChildViewById(R.id.doneIcon, rootView);
       if (doneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      EditText editText = (EditText) ViewFinder.findChildViewById(R.ViewIds.editText, rootView);
+      id = R.id.editText;
+      EditText editText = (EditText) ViewFinder.findChildViewById(R.id.editText, rootView);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextContainer;
-      ConstraintLayout editTextContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.editTextContainer, rootView);
+      id = R.id.editTextContainer;
+      ConstraintLayout editTextContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.editTextContainer, rootView);
       if (editTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.recyclerView, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, rootView);
       if (recyclerView == null) {
         break missingId;
       }

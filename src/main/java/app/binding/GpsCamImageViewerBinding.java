@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 public final class GpsCamImageViewerBinding {
   @NonNull
@@ -85,50 +85,50 @@ public final class GpsCamImageViewerBinding {
     int id;
     missingId: {
       id = R.id.backArrow;
-      ImageView backArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.imagePhotoView;
-      PhotoView imagePhotoView = (PhotoView) ViewLookup.findChildViewById(id, rootView);
+      PhotoView imagePhotoView = (PhotoView) ViewFinder.findChildViewById(id, rootView);
       if (imagePhotoView == null) {
         break missingId;
       }
 
       id = R.id.rotate;
-      CardView rotate = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView rotate = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (rotate == null) {
         break missingId;
       }
 
       id = R.id.rotation;
-      ImageView rotation = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView rotation = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (rotation == null) {
         break missingId;
       }
 
       id = R.id.share;
-      CardView share = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView share = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.shareIV;
-      ImageView shareIV = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView shareIV = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (shareIV == null) {
         break missingId;
       }
 
       id = R.id.smallAd;
-      View smallAd = ViewLookup.findChildViewById(id, rootView);
+      View smallAd = ViewFinder.findChildViewById(id, rootView);
       if (smallAd == null) {
         break missingId;
       }
       LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

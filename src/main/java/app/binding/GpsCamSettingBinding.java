@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 public final class GpsCamSettingBinding {
   @NonNull
@@ -88,58 +88,58 @@ public final class GpsCamSettingBinding {
     int id;
     missingId: {
       id = R.id.backArrow;
-      ImageView backArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.elevationLayout;
       ConstraintLayout elevationLayout =
-          (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (elevationLayout == null) {
         break missingId;
       }
 
       id = R.id.elevationSeletion;
-      ImageView elevationSeletion = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView elevationSeletion = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (elevationSeletion == null) {
         break missingId;
       }
 
       id = R.id.smallAd;
-      View smallAd = ViewLookup.findChildViewById(id, rootView);
+      View smallAd = ViewFinder.findChildViewById(id, rootView);
       if (smallAd == null) {
         break missingId;
       }
       LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = R.id.timeLayout;
-      ConstraintLayout timeLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout timeLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.timeSeletion;
-      ImageView timeSeletion = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView timeSeletion = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (timeSeletion == null) {
         break missingId;
       }
 
       id = com.google.firebase.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.weatherLayout;
       ConstraintLayout weatherLayout =
-          (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (weatherLayout == null) {
         break missingId;
       }
 
       id = R.id.weatherSeletion;
-      ImageView weatherSeletion = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView weatherSeletion = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (weatherSeletion == null) {
         break missingId;
       }

@@ -82,7 +82,7 @@ public final class GpsTimeBinding implements ViewBinding {
   public final TextView placeName4;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
@@ -94,7 +94,7 @@ public final class GpsTimeBinding implements ViewBinding {
       @NonNull CardView clockCard1, @NonNull CardView clockCard2, @NonNull CardView clockCard3,
       @NonNull CardView clockCard4, @NonNull TextView date, @NonNull TextView placeName,
       @NonNull TextView placeName1, @NonNull TextView placeName2, @NonNull TextView placeName3,
-      @NonNull TextView placeName4, @NonNull SmallAdBinding smallAd, @NonNull TextView title) {
+      @NonNull TextView placeName4, @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView title) {
     this.rootView = rootView;
     this.addNewTime1 = addNewTime1;
     this.addNewTime2 = addNewTime2;
@@ -271,7 +271,7 @@ public final class GpsTimeBinding implements ViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = ViewFinder.findChildViewById(com.google.firebase.R.id.title, rootView);

@@ -41,7 +41,7 @@ public final class GpsTimeSearchBinding implements ViewBinding {
   public final ImageView searchImage;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
@@ -49,7 +49,7 @@ public final class GpsTimeSearchBinding implements ViewBinding {
   private GpsTimeSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backArrow,
       @NonNull ImageView clearImage, @NonNull RecyclerView countryRecyclerView,
       @NonNull CardView searchCardView, @NonNull EditText searchCountry,
-      @NonNull ImageView searchImage, @NonNull SmallAdBinding smallAd, @NonNull TextView title) {
+      @NonNull ImageView searchImage, @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.clearImage = clearImage;
@@ -128,7 +128,7 @@ public final class GpsTimeSearchBinding implements ViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = ViewFinder.findChildViewById(com.google.firebase.R.id.title, rootView);

@@ -22,13 +22,13 @@ public final class ImageViewBinding {
   public final CardView playVideo;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final KenBurnsView viewImage;
 
   private ImageViewBinding(@NonNull ConstraintLayout rootView, @NonNull CardView playVideo,
-      @NonNull SmallAdBinding smallAd, @NonNull KenBurnsView viewImage) {
+      @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull KenBurnsView viewImage) {
     this.rootView = rootView;
     this.playVideo = playVideo;
     this.smallAd = smallAd;
@@ -70,7 +70,7 @@ public final class ImageViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = R.id.viewImage;
       KenBurnsView viewImage = (KenBurnsView) ViewFinder.findChildViewById(id, rootView);

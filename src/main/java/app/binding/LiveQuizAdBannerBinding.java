@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 public final class LiveQuizAdBannerBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class LiveQuizAdBannerBinding {
     int id;
     missingId: {
       id = R.id.adContainerView;
-      FrameLayout adContainerView = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout adContainerView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (adContainerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class MapTypesBinding {
   @NonNull
@@ -86,50 +86,50 @@ public final class MapTypesBinding {
   public static MapTypesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clMapTypes;
-      ConstraintLayout clMapTypes = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.clMapTypes, rootView);
+      id = R.id.clMapTypes;
+      ConstraintLayout clMapTypes = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clMapTypes, rootView);
       if (clMapTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapType1;
-      CardView cvMapType1 = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvMapType1, rootView);
+      id = R.id.cvMapType1;
+      CardView cvMapType1 = (CardView) ViewFinder.findChildViewById(R.id.cvMapType1, rootView);
       if (cvMapType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapType1Selected;
-      CardView cvMapType1Selected = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvMapType1Selected, rootView);
+      id = R.id.cvMapType1Selected;
+      CardView cvMapType1Selected = (CardView) ViewFinder.findChildViewById(R.id.cvMapType1Selected, rootView);
       if (cvMapType1Selected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapType2;
-      CardView cvMapType2 = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvMapType2, rootView);
+      id = R.id.cvMapType2;
+      CardView cvMapType2 = (CardView) ViewFinder.findChildViewById(R.id.cvMapType2, rootView);
       if (cvMapType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapType2Selected;
-      CardView cvMapType2Selected = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvMapType2Selected, rootView);
+      id = R.id.cvMapType2Selected;
+      CardView cvMapType2Selected = (CardView) ViewFinder.findChildViewById(R.id.cvMapType2Selected, rootView);
       if (cvMapType2Selected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapType3;
-      CardView cvMapType3 = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvMapType3, rootView);
+      id = R.id.cvMapType3;
+      CardView cvMapType3 = (CardView) ViewFinder.findChildViewById(R.id.cvMapType3, rootView);
       if (cvMapType3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapType3Selected;
-      CardView cvMapType3Selected = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvMapType3Selected, rootView);
+      id = R.id.cvMapType3Selected;
+      CardView cvMapType3Selected = (CardView) ViewFinder.findChildViewById(R.id.cvMapType3Selected, rootView);
       if (cvMapType3Selected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapTypesOpenClose;
-      CardView cvMapTypesOpenClose = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvMapTypesOpenClose, rootView);
+      id = R.id.cvMapTypesOpenClose;
+      CardView cvMapTypesOpenClose = (CardView) ViewFinder.findChildViewById(R.id.cvMapTypesOpenClose, rootView);
       if (cvMapTypesOpenClose == null) {
         break missingId;
       }

@@ -20,12 +20,12 @@ public final class MarsRoverScreenBinding implements ViewBinding {
     public final ImageView backArrow;
     public final RecyclerView mNasaRecView;
     public final CardView progressBarCard;
-    public final SmallAdBinding smallAd;
+    public final LiveGlobeMyBannarSmallBinding smallAd;
     public final TextView title2;
 
     private MarsRoverScreenBinding(ConstraintLayout rootView, ImageView backArrow,
                                    RecyclerView mNasaRecView, CardView progressBarCard,
-                                   SmallAdBinding smallAd, TextView title2) {
+                                   LiveGlobeMyBannarSmallBinding smallAd, TextView title2) {
         this.rootView = rootView;
         this.backArrow = backArrow;
         this.mNasaRecView = mNasaRecView;
@@ -68,7 +68,7 @@ public final class MarsRoverScreenBinding implements ViewBinding {
                         id = R.id.smallAd;
                         View smallAd = ViewFinder.findChildViewById(R.id.smallAd, view);
                         if (smallAd != null) {
-                            SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+                            LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
                             id = R.id.title2;
                             TextView title2 = (TextView) ViewFinder.findChildViewById(R.id.title2, view);
                             if (title2 != null) {

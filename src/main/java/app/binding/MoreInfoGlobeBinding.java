@@ -19,7 +19,7 @@ import util.ViewFinder;
 public final class MoreInfoGlobeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView backArrow;
-    public final BannerLayoutBinding bannerLayout;
+    public final LiveQuizAdBannerBinding bannerLayout;
     public final BottomSheetMoreInfoBinding bottomSheet;
     public final ConstraintLayout constraintlayout15;
     public final MapView mapView;
@@ -28,7 +28,7 @@ public final class MoreInfoGlobeBinding implements ViewBinding {
     public final View view;
 
     private MoreInfoGlobeBinding(ConstraintLayout rootView, ImageView backArrow,
-                                 BannerLayoutBinding bannerLayout, BottomSheetMoreInfoBinding bottomSheet,
+                                 LiveQuizAdBannerBinding bannerLayout, BottomSheetMoreInfoBinding bottomSheet,
                                  ConstraintLayout constraintlayout15, MapView mapView, CardView progressBarCard,
                                  TextView title2, View view) {
         this.rootView = rootView;
@@ -70,7 +70,7 @@ public final class MoreInfoGlobeBinding implements ViewBinding {
                 id = R.id.bannerLayout;
                 View bannerLayout = ViewFinder.findChildViewById(R.id.bannerLayout, view);
                 if (bannerLayout != null) {
-                    BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+                    LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
                     id = R.id.bottomSheet;
                     View bottomSheet = ViewFinder.findChildViewById(R.id.bottomSheet, view);
                     if (bottomSheet != null) {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class NasaPictureBinding implements ViewBinding {
   @NonNull
@@ -51,7 +51,7 @@ public final class NasaPictureBinding implements ViewBinding {
   public final CardView shareImageBtn;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title2;
@@ -61,7 +61,7 @@ public final class NasaPictureBinding implements ViewBinding {
       @NonNull CardView cardView2, @NonNull CardView copyImageBtn, @NonNull Guideline guideline4,
       @NonNull PhotoView imageAstronomy, @NonNull AppCompatTextView nasaTxt,
       @NonNull CardView progressBarCard, @NonNull CardView shareImageBtn,
-      @NonNull SmallAdBinding smallAd, @NonNull TextView title2) {
+      @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView title2) {
     this.rootView = rootView;
     this.appCompatTextView2 = appCompatTextView2;
     this.backArrow = backArrow;
@@ -146,7 +146,7 @@ public final class NasaPictureBinding implements ViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = R.id.title2;
       TextView title2 = ViewFinder.findView(id, rootView);

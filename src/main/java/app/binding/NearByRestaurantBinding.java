@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import org.osmdroid.views.MapView;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class NearByRestaurantBinding implements ViewBinding {
   @NonNull

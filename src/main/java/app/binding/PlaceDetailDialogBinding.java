@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 public final class PlaceDetailDialogBinding {
   @NonNull
@@ -127,104 +127,104 @@ public final class PlaceDetailDialogBinding {
     missingId: {
       id = R.id.closeDialogButton;
       AppCompatImageView closeDialogButton =
-          (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (closeDialogButton == null) {
         break missingId;
       }
 
       id = R.id.columnOneTitle;
-      TextView columnOneTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView columnOneTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (columnOneTitle == null) {
         break missingId;
       }
 
       id = R.id.columnTwoTitle;
-      TextView columnTwoTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView columnTwoTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (columnTwoTitle == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout5;
       ConstraintLayout constraintLayout5 =
-          (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
       id = R.id.guideline14;
-      Guideline guideline14 = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guideline14 = (Guideline) ViewFinder.findChildViewById(id, rootView);
       if (guideline14 == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView headerTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.populationFiveTv;
-      TextView populationFiveTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView populationFiveTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (populationFiveTv == null) {
         break missingId;
       }
 
       id = R.id.populationFourTv;
-      TextView populationFourTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView populationFourTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (populationFourTv == null) {
         break missingId;
       }
 
       id = R.id.populationOneTv;
-      TextView populationOneTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView populationOneTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (populationOneTv == null) {
         break missingId;
       }
 
       id = R.id.populationThreeTv;
-      TextView populationThreeTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView populationThreeTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (populationThreeTv == null) {
         break missingId;
       }
 
       id = R.id.populationTwoTv;
-      TextView populationTwoTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView populationTwoTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (populationTwoTv == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = ViewLookup.findChildViewById(id, rootView);
+      View view10 = ViewFinder.findChildViewById(id, rootView);
       if (view10 == null) {
         break missingId;
       }
 
       id = R.id.yearFiveTv;
-      TextView yearFiveTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView yearFiveTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (yearFiveTv == null) {
         break missingId;
       }
 
       id = R.id.yearFourTv;
-      TextView yearFourTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView yearFourTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (yearFourTv == null) {
         break missingId;
       }
 
       id = R.id.yearOneTv;
-      TextView yearOneTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView yearOneTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (yearOneTv == null) {
         break missingId;
       }
 
       id = R.id.yearThreeTv;
-      TextView yearThreeTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView yearThreeTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (yearThreeTv == null) {
         break missingId;
       }
 
       id = R.id.yearTwoTv;
-      TextView yearTwoTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView yearTwoTv = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (yearTwoTv == null) {
         break missingId;
       }

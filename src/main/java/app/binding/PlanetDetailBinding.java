@@ -31,7 +31,7 @@ public final class PlanetDetailBinding {
   public final AppCompatImageView backBtn;
 
   @NonNull
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   @NonNull
   public final TextView columnOneTitle;
@@ -173,7 +173,7 @@ public final class PlanetDetailBinding {
 
   private PlanetDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView axialTiltAppCompatIv, @NonNull TextView axialTiltTv,
-      @NonNull AppCompatImageView backBtn, @NonNull BannerLayoutBinding bannerLayout,
+      @NonNull AppCompatImageView backBtn, @NonNull LiveQuizAdBannerBinding bannerLayout,
       @NonNull TextView columnOneTitle, @NonNull MaterialCardView constraintLayout4,
       @NonNull ConstraintLayout constraintlayout15, @NonNull AppCompatImageView densityAppCompatIv,
       @NonNull TextView densityTv, @NonNull TextView eccentricityTv,
@@ -276,302 +276,302 @@ public final class PlanetDetailBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.axialTiltAppCompatIv;
+      id = R.id.axialTiltAppCompatIv;
       AppCompatImageView axialTiltAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (axialTiltAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.axialTiltTv;
+      id = R.id.axialTiltTv;
       TextView axialTiltTv = (TextView) ViewFinder.find(id, rootView);
       if (axialTiltTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       AppCompatImageView backBtn = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerLayout;
+      id = R.id.bannerLayout;
       View bannerLayout = ViewFinder.find(id, rootView);
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding bindingBannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding bindingBannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
-      id = R.ViewIds.columnOneTitle;
+      id = R.id.columnOneTitle;
       TextView columnOneTitle = (TextView) ViewFinder.find(id, rootView);
       if (columnOneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       MaterialCardView constraintLayout4 = (MaterialCardView) ViewFinder.find(id, rootView);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintlayout15;
+      id = R.id.constraintlayout15;
       ConstraintLayout constraintlayout15 = (ConstraintLayout) ViewFinder.find(id, rootView);
       if (constraintlayout15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.densityAppCompatIv;
+      id = R.id.densityAppCompatIv;
       AppCompatImageView densityAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (densityAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.densityTv;
+      id = R.id.densityTv;
       TextView densityTv = (TextView) ViewFinder.find(id, rootView);
       if (densityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eccentricityTv;
+      id = R.id.eccentricityTv;
       TextView eccentricityTv = (TextView) ViewFinder.find(id, rootView);
       if (eccentricityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.escapeVelocityAppCompatIv;
+      id = R.id.escapeVelocityAppCompatIv;
       AppCompatImageView escapeVelocityAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (escapeVelocityAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.escapeVelocityTv;
+      id = R.id.escapeVelocityTv;
       TextView escapeVelocityTv = (TextView) ViewFinder.find(id, rootView);
       if (escapeVelocityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gravityTv;
+      id = R.id.gravityTv;
       TextView gravityTv = (TextView) ViewFinder.find(id, rootView);
       if (gravityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gravityVelocityAppCompatIv;
+      id = R.id.gravityVelocityAppCompatIv;
       AppCompatImageView gravityVelocityAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (gravityVelocityAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline16;
+      id = R.id.guideline16;
       Guideline guideline16 = (Guideline) ViewFinder.find(id, rootView);
       if (guideline16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline17;
+      id = R.id.guideline17;
       Guideline guideline17 = (Guideline) ViewFinder.find(id, rootView);
       if (guideline17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.massAppCompatIv;
+      id = R.id.massAppCompatIv;
       AppCompatImageView massAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (massAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.massTv;
+      id = R.id.massTv;
       TextView massTv = (TextView) ViewFinder.find(id, rootView);
       if (massTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meanVelocityAppCompatIv;
+      id = R.id.meanVelocityAppCompatIv;
       AppCompatImageView meanVelocityAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (meanVelocityAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meanVelocityTv;
+      id = R.id.meanVelocityTv;
       TextView meanVelocityTv = (TextView) ViewFinder.find(id, rootView);
       if (meanVelocityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orbitDistanceAppCompatIv;
+      id = R.id.orbitDistanceAppCompatIv;
       AppCompatImageView orbitDistanceAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (orbitDistanceAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orbitDistanceTv;
+      id = R.id.orbitDistanceTv;
       TextView orbitDistanceTv = (TextView) ViewFinder.find(id, rootView);
       if (orbitDistanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orbitEccentricityAppCompatIv;
+      id = R.id.orbitEccentricityAppCompatIv;
       AppCompatImageView orbitEccentricityAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (orbitEccentricityAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetAxialTiltTv;
+      id = R.id.planetAxialTiltTv;
       TextView planetAxialTiltTv = (TextView) ViewFinder.find(id, rootView);
       if (planetAxialTiltTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetDensityTv;
+      id = R.id.planetDensityTv;
       TextView planetDensityTv = (TextView) ViewFinder.find(id, rootView);
       if (planetDensityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetDetailsCard1;
+      id = R.id.planetDetailsCard1;
       MaterialCardView planetDetailsCard1 = (MaterialCardView) ViewFinder.find(id, rootView);
       if (planetDetailsCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetDetailsCard2;
+      id = R.id.planetDetailsCard2;
       MaterialCardView planetDetailsCard2 = (MaterialCardView) ViewFinder.find(id, rootView);
       if (planetDetailsCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetDetailsCard3;
+      id = R.id.planetDetailsCard3;
       MaterialCardView planetDetailsCard3 = (MaterialCardView) ViewFinder.find(id, rootView);
       if (planetDetailsCard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetDetailsCard4;
+      id = R.id.planetDetailsCard4;
       MaterialCardView planetDetailsCard4 = (MaterialCardView) ViewFinder.find(id, rootView);
       if (planetDetailsCard4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetEscapeVelocityTv;
+      id = R.id.planetEscapeVelocityTv;
       TextView planetEscapeVelocityTv = (TextView) ViewFinder.find(id, rootView);
       if (planetEscapeVelocityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetGravityTv;
+      id = R.id.planetGravityTv;
       TextView planetGravityTv = (TextView) ViewFinder.find(id, rootView);
       if (planetGravityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetIv;
+      id = R.id.planetIv;
       AppCompatImageView planetIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (planetIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetMassTv;
+      id = R.id.planetMassTv;
       TextView planetMassTv = (TextView) ViewFinder.find(id, rootView);
       if (planetMassTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetMeanVelocityTv;
+      id = R.id.planetMeanVelocityTv;
       TextView planetMeanVelocityTv = (TextView) ViewFinder.find(id, rootView);
       if (planetMeanVelocityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetOrbitDistanceTv;
+      id = R.id.planetOrbitDistanceTv;
       TextView planetOrbitDistanceTv = (TextView) ViewFinder.find(id, rootView);
       if (planetOrbitDistanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetOrbitEccentricityTv;
+      id = R.id.planetOrbitEccentricityTv;
       TextView planetOrbitEccentricityTv = (TextView) ViewFinder.find(id, rootView);
       if (planetOrbitEccentricityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetRadiusTv;
+      id = R.id.planetRadiusTv;
       TextView planetRadiusTv = (TextView) ViewFinder.find(id, rootView);
       if (planetRadiusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetTempTv;
+      id = R.id.planetTempTv;
       TextView planetTempTv = (TextView) ViewFinder.find(id, rootView);
       if (planetTempTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetUnitAreaTv;
+      id = R.id.planetUnitAreaTv;
       TextView planetUnitAreaTv = (TextView) ViewFinder.find(id, rootView);
       if (planetUnitAreaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planetVolumeTv;
+      id = R.id.planetVolumeTv;
       TextView planetVolumeTv = (TextView) ViewFinder.find(id, rootView);
       if (planetVolumeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiusAppCompatIv;
+      id = R.id.radiusAppCompatIv;
       AppCompatImageView radiusAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (radiusAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiusTv;
+      id = R.id.radiusTv;
       TextView radiusTv = (TextView) ViewFinder.find(id, rootView);
       if (radiusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeForDescriptionBtn;
+      id = R.id.swipeForDescriptionBtn;
       MaterialTextView swipeForDescriptionBtn = (MaterialTextView) ViewFinder.find(id, rootView);
       if (swipeForDescriptionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempAppCompatIv;
+      id = R.id.tempAppCompatIv;
       AppCompatImageView tempAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (tempAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempTv;
+      id = R.id.tempTv;
       TextView tempTv = (TextView) ViewFinder.find(id, rootView);
       if (tempTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unitAreaAppCompatIv;
+      id = R.id.unitAreaAppCompatIv;
       AppCompatImageView unitAreaAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (unitAreaAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unitAreaTv;
+      id = R.id.unitAreaTv;
       TextView unitAreaTv = (TextView) ViewFinder.find(id, rootView);
       if (unitAreaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewFinder.find(id, rootView);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeAppCompatIv;
+      id = R.id.volumeAppCompatIv;
       AppCompatImageView volumeAppCompatIv = (AppCompatImageView) ViewFinder.find(id, rootView);
       if (volumeAppCompatIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeTv;
+      id = R.id.volumeTv;
       TextView volumeTv = (TextView) ViewFinder.find(id, rootView);
       if (volumeTv == null) {
         break missingId;

@@ -29,7 +29,7 @@ public final class PlayerBinding implements ViewBinding {
   public final ImageView backArrow;
 
   @NonNull
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   @NonNull
   public final CardView cardPlayer;
@@ -74,7 +74,7 @@ public final class PlayerBinding implements ViewBinding {
   public final View view;
 
   private PlayerBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animGPS,
-      @NonNull ImageView backArrow, @NonNull BannerLayoutBinding bannerLayout,
+      @NonNull ImageView backArrow, @NonNull LiveQuizAdBannerBinding bannerLayout,
       @NonNull CardView cardPlayer, @NonNull ImageView chanelFlag,
       @NonNull ConstraintLayout constraintlayout15, @NonNull ImageView countryFlag,
       @NonNull TextView countryName, @NonNull ImageView dropDown, @NonNull ImageView dropDown2,
@@ -143,7 +143,7 @@ public final class PlayerBinding implements ViewBinding {
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
       id = R.id.cardPlayer;
       CardView cardPlayer = (CardView) ViewFinder.findChildViewById(id, rootView);

@@ -38,14 +38,14 @@ public final class PointsGotBinding {
   public final TextView scoreText;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
 
   private PointsGotBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backArrow,
       @NonNull CardView close, @NonNull CardView retry, @NonNull TextView score,
-      @NonNull TextView scoreText, @NonNull SmallAdBinding smallAd, @NonNull TextView title) {
+      @NonNull TextView scoreText, @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.close = close;
@@ -127,7 +127,7 @@ public final class PointsGotBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       // title is resolved through the Firebase library's R, so the layout's ID must match that
       // constant.

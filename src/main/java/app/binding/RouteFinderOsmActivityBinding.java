@@ -42,7 +42,7 @@ public final class RouteFinderOsmActivityBinding implements ViewBinding {
   public final RelativeLayout menuRelativeLayout;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
@@ -51,7 +51,7 @@ public final class RouteFinderOsmActivityBinding implements ViewBinding {
       @NonNull ImageView backArrow, @NonNull BottomSheetRouteFinderBinding bottomSheet,
       @NonNull CardView cvCurrentLocation, @NonNull MapTypesBinding includelayoutMaptypes,
       @NonNull MapView mapView, @NonNull RelativeLayout menuRelativeLayout,
-      @NonNull SmallAdBinding smallAd, @NonNull TextView title) {
+      @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.bottomSheet = bottomSheet;
@@ -132,7 +132,7 @@ public final class RouteFinderOsmActivityBinding implements ViewBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);

@@ -30,14 +30,14 @@ public final class RouteTrackerHistoryBinding {
   public final RecyclerView myTrckerRecyclerView;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView title;
 
   private RouteTrackerHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backArrow, @NonNull CardView cvDeleteAll,
-      @NonNull RecyclerView myTrckerRecyclerView, @NonNull SmallAdBinding smallAd,
+      @NonNull RecyclerView myTrckerRecyclerView, @NonNull LiveGlobeMyBannarSmallBinding smallAd,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
@@ -95,7 +95,7 @@ public final class RouteTrackerHistoryBinding {
       if (ldSmallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(ldSmallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(ldSmallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = (TextView) ViewFinder.findChildViewById(com.google.firebase.R.id.title, rootView);

@@ -25,7 +25,7 @@ public final class RouteTrackerOsmBinding {
   public final ImageView backArrow;
 
   @NonNull
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   @NonNull
   public final BottomSheetRouteTrackerBinding bottomSheet;
@@ -49,7 +49,7 @@ public final class RouteTrackerOsmBinding {
   public final View view;
 
   private RouteTrackerOsmBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backArrow,
-      @NonNull BannerLayoutBinding bannerLayout, @NonNull BottomSheetRouteTrackerBinding bottomSheet,
+      @NonNull LiveQuizAdBannerBinding bannerLayout, @NonNull BottomSheetRouteTrackerBinding bottomSheet,
       @NonNull ConstraintLayout constraintlayout15,
       @NonNull MapTypesBinding includelayoutMaptypes, @NonNull MapView mapView,
       @NonNull RelativeLayout menuRelativeLayout, @NonNull TextView title, @NonNull View view) {
@@ -100,7 +100,7 @@ public final class RouteTrackerOsmBinding {
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
       id = R.id.bottomSheet;
       View bottomSheet = ViewFinder.findChildViewById(R.id.bottomSheet, rootView);

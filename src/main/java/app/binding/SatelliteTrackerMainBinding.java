@@ -32,7 +32,7 @@ public final class SatelliteTrackerMainBinding {
 
   public final CardView selectCountry;
 
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   public final TextView title;
 
@@ -40,7 +40,7 @@ public final class SatelliteTrackerMainBinding {
       ImageView backArrow, View border,
       BottomSheetSatelliteTrackerDetailsBinding bottomSheet, ImageView dropDown,
       MapView mapView, TextView satelliteName, CardView selectCountry,
-      SmallAdBinding smallAd, TextView title) {
+      LiveGlobeMyBannarSmallBinding smallAd, TextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.border = border;
@@ -121,7 +121,7 @@ public final class SatelliteTrackerMainBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
       TextView title = (TextView) ViewFinder.findChildViewById(com.google.firebase.R.id.title, rootView);

@@ -26,7 +26,7 @@ public final class SavedPlacesBinding implements ViewBinding {
   public final ImageView background;
 
   @NonNull
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   @NonNull
   public final ConstraintLayout clToolbar;
@@ -41,7 +41,7 @@ public final class SavedPlacesBinding implements ViewBinding {
   public final TextView title;
 
   private SavedPlacesBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backArrow,
-      @NonNull ImageView background, @NonNull BannerLayoutBinding bannerLayout,
+      @NonNull ImageView background, @NonNull LiveQuizAdBannerBinding bannerLayout,
       @NonNull ConstraintLayout clToolbar, @NonNull ConstraintLayout constraintlayout15,
       @NonNull RecyclerView rvMySavedDestinations, @NonNull TextView title) {
     this.rootView = rootView;
@@ -96,7 +96,7 @@ public final class SavedPlacesBinding implements ViewBinding {
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
       id = R.id.clToolbar;
       ConstraintLayout clToolbar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 import org.osmdroid.views.MapView;
 
@@ -117,88 +117,88 @@ public final class SpeedCamerasMapBinding {
   public static SpeedCamerasMapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.backArrow;
-      ImageView backArrow = (ImageView) ViewFinder.findChildViewById(R.ViewIds.backArrow, rootView);
+      id = R.id.backArrow;
+      ImageView backArrow = (ImageView) ViewFinder.findChildViewById(R.id.backArrow, rootView);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear;
-      ImageView clear = (ImageView) ViewFinder.findChildViewById(R.ViewIds.clear, rootView);
+      id = R.id.clear;
+      ImageView clear = (ImageView) ViewFinder.findChildViewById(R.id.clear, rootView);
       if (clear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCurrentLocation;
-      CardView cvCurrentLocation = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvCurrentLocation, rootView);
+      id = R.id.cvCurrentLocation;
+      CardView cvCurrentLocation = (CardView) ViewFinder.findChildViewById(R.id.cvCurrentLocation, rootView);
       if (cvCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvWeather;
-      CardView cvWeather = (CardView) ViewFinder.findChildViewById(R.ViewIds.cvWeather, rootView);
+      id = R.id.cvWeather;
+      CardView cvWeather = (CardView) ViewFinder.findChildViewById(R.id.cvWeather, rootView);
       if (cvWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fielsCard;
-      CardView fielsCard = (CardView) ViewFinder.findChildViewById(R.ViewIds.fielsCard, rootView);
+      id = R.id.fielsCard;
+      CardView fielsCard = (CardView) ViewFinder.findChildViewById(R.id.fielsCard, rootView);
       if (fielsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includelayoutMaptypes;
-      View includelayoutMaptypes = ViewFinder.findChildViewById(R.ViewIds.includelayoutMaptypes, rootView);
+      id = R.id.includelayoutMaptypes;
+      View includelayoutMaptypes = ViewFinder.findChildViewById(R.id.includelayoutMaptypes, rootView);
       if (includelayoutMaptypes == null) {
         break missingId;
       }
       MapTypesBinding binding_includelayoutMaptypes = MapTypesBinding.bind(includelayoutMaptypes);
 
-      id = R.ViewIds.mapView;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(R.ViewIds.mapView, rootView);
+      id = R.id.mapView;
+      MapView mapView = (MapView) ViewFinder.findChildViewById(R.id.mapView, rootView);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.ViewIds.progressBar, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
-      ImageView search = (ImageView) ViewFinder.findChildViewById(R.ViewIds.search, rootView);
+      id = R.id.search;
+      ImageView search = (ImageView) ViewFinder.findChildViewById(R.id.search, rootView);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search1;
-      CardView search1 = (CardView) ViewFinder.findChildViewById(R.ViewIds.search1, rootView);
+      id = R.id.search1;
+      CardView search1 = (CardView) ViewFinder.findChildViewById(R.id.search1, rootView);
       if (search1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
-      TextView searchEditText = (TextView) ViewFinder.findChildViewById(R.ViewIds.searchEditText, rootView);
+      id = R.id.searchEditText;
+      TextView searchEditText = (TextView) ViewFinder.findChildViewById(R.id.searchEditText, rootView);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchLayout;
-      ConstraintLayout searchLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.ViewIds.searchLayout, rootView);
+      id = R.id.searchLayout;
+      ConstraintLayout searchLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.searchLayout, rootView);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallAd;
-      View smallAd = ViewFinder.findChildViewById(R.ViewIds.smallAd, rootView);
+      id = R.id.smallAd;
+      View smallAd = ViewFinder.findChildViewById(R.id.smallAd, rootView);
       if (smallAd == null) {
         break missingId;
       }
       LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
-      id = R.ViewIds.title2;
-      TextView title2 = (TextView) ViewFinder.findChildViewById(R.ViewIds.title2, rootView);
+      id = R.id.title2;
+      TextView title2 = (TextView) ViewFinder.findChildViewById(R.id.title2, rootView);
       if (title2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 public final class TopModulesBinding {
   @NonNull
@@ -67,25 +67,25 @@ public final class TopModulesBinding {
     int id;
     missingId: {
       id = R.id.backArrow;
-      ImageView backArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.rvTopModules;
-      RecyclerView rvTopModules = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvTopModules = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvTopModules == null) {
         break missingId;
       }
 
       id = R.id.tvModuleDetails;
-      TextView tvModuleDetails = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvModuleDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvModuleDetails == null) {
         break missingId;
       }
 
       id = R.id.tvModuleTitle;
-      TextView tvModuleTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvModuleTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvModuleTitle == null) {
         break missingId;
       }

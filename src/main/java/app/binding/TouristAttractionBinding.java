@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braritro.location.tracker.shareaddress.routefinder.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 public final class TouristAttractionBinding {
   @NonNull
@@ -73,33 +73,33 @@ public final class TouristAttractionBinding {
     int id;
     missingId: {
       id = R.id.backArrow;
-      ImageView backArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.earthCamRecyclerView;
       RecyclerView earthCamRecyclerView =
-          (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+          (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (earthCamRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.smallAd;
-      View smallAd = ViewLookup.findChildViewById(id, rootView);
+      View smallAd = ViewFinder.findChildViewById(id, rootView);
       if (smallAd == null) {
         break missingId;
       }
       LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = com.google.firebase.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

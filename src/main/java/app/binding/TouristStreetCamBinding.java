@@ -24,7 +24,7 @@ public final class TouristStreetCamBinding implements ViewBinding {
   public final ImageView backArrow;
 
   @NonNull
-  public final BannerLayoutBinding bannerLayout;
+  public final LiveQuizAdBannerBinding bannerLayout;
 
   @NonNull
   public final ConstraintLayout constraintlayout15;
@@ -51,7 +51,7 @@ public final class TouristStreetCamBinding implements ViewBinding {
   public final TextView tvTouristTitle;
 
   private TouristStreetCamBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView backArrow, @NonNull BannerLayoutBinding bannerLayout,
+      @NonNull ImageView backArrow, @NonNull LiveQuizAdBannerBinding bannerLayout,
       @NonNull ConstraintLayout constraintlayout15, @NonNull CardView cvEarthCam,
       @NonNull CardView cvImageEarthCam, @NonNull CardView cvImageTourist,
       @NonNull CardView cvTouristAttraction, @NonNull TextView title, @NonNull TextView tvEarthCam,
@@ -106,7 +106,7 @@ public final class TouristStreetCamBinding implements ViewBinding {
       if (bannerLayout == null) {
         break missingId;
       }
-      BannerLayoutBinding binding_bannerLayout = BannerLayoutBinding.bind(bannerLayout);
+      LiveQuizAdBannerBinding binding_bannerLayout = LiveQuizAdBannerBinding.bind(bannerLayout);
 
       id = R.id.constraintlayout15;
       ConstraintLayout constraintlayout15 = ViewFinder.findChildViewById(R.id.constraintlayout15, rootView);

@@ -70,7 +70,7 @@ public final class WeatherScreenBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final SmallAdBinding smallAd;
+  public final LiveGlobeMyBannarSmallBinding smallAd;
 
   @NonNull
   public final TextView temp;
@@ -112,7 +112,7 @@ public final class WeatherScreenBinding {
       @NonNull ConstraintLayout clWeekWeather, @NonNull CardView cvWeatherCard,
       @NonNull TextView date, @NonNull TextView dec, @NonNull ImageView ivSunRise,
       @NonNull ImageView ivSunSetTime, @NonNull ImageView ivTemperature,
-      @NonNull ProgressBar progressBar, @NonNull SmallAdBinding smallAd, @NonNull TextView temp,
+      @NonNull ProgressBar progressBar, @NonNull LiveGlobeMyBannarSmallBinding smallAd, @NonNull TextView temp,
       @NonNull TextView title, @NonNull ImageView todayIcon,
       @NonNull RecyclerView todayWeatherRecyclerView, @NonNull TextView tvSunRiseTime,
       @NonNull TextView tvSunRiseTimeTitle, @NonNull TextView tvSunSetTime,
@@ -274,7 +274,7 @@ public final class WeatherScreenBinding {
       if (smallAd == null) {
         break missingId;
       }
-      SmallAdBinding binding_smallAd = SmallAdBinding.bind(smallAd);
+      LiveGlobeMyBannarSmallBinding binding_smallAd = LiveGlobeMyBannarSmallBinding.bind(smallAd);
 
       id = R.id.temp;
       TextView temp = (TextView) ViewFinder.findChildViewById(id, rootView);
