@@ -1,6 +1,6 @@
 package geometry
 
-import util.CursorUtil
+import earth.worldwind.util.Logger
 
 /**
  * Row-major 4x4 with the translation in entries 3, 7 and 11. Every method indexes up to 15, so
@@ -30,7 +30,7 @@ class Matrix4(@JvmField val values: DoubleArray) {
     fun copyToFloatArray(out: FloatArray) {
         // Throws IllegalArgumentException when out has fewer than 16 entries. Extra entries are
         // left untouched.
-        require(out.size - 0 >= 16) { CursorUtil.buildMessage(6, "Matrix4", "transposeToArray", "missingArray", null) }
+        require(out.size - 0 >= 16) { Logger.logMessage(6, "Matrix4", "transposeToArray", "missingArray", null) }
         val v = this.values
         out[0] = v[0].toFloat(); out[1] = v[4].toFloat(); out[2] = v[8].toFloat(); out[3] = v[12].toFloat()
         out[4] = v[1].toFloat(); out[5] = v[5].toFloat(); out[6] = v[9].toFloat(); out[7] = v[13].toFloat()
@@ -151,7 +151,7 @@ class Matrix4(@JvmField val values: DoubleArray) {
         // swaps. Anything below 1e-8 in magnitude counts as singular.
         for (i in 0 until 4) sign *= A[i][i]
         if (Math.abs(sign) < 1e-8) {
-            throw IllegalArgumentException(CursorUtil.buildMessage(6, "Matrix4", "invertMatrix", "singularMatrix", null))
+            throw IllegalArgumentException(Logger.logMessage(6, "Matrix4", "invertMatrix", "singularMatrix", null))
         }
         val NM = Array(4) { DoubleArray(4) }
         for (k in 0 until 4) {

@@ -1,76 +1,76 @@
 package model
 
-import r7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FMMainRetrofitModelItem(
-    @b_2("bitrate")
+    @SerializedName("bitrate")
     val bitrate: Int,
-    @b_2("changeuuid")
+    @SerializedName("changeuuid")
     val changeuuid: String,
-    @b_2("clickcount")
+    @SerializedName("clickcount")
     val clickcount: Int,
-    @b_2("clicktimestamp")
+    @SerializedName("clicktimestamp")
     val clicktimestamp: String,
-    @b_2("clicktimestamp_iso8601")
+    @SerializedName("clicktimestamp_iso8601")
     val clicktimestampIso8601: String,
-    @b_2("clicktrend")
+    @SerializedName("clicktrend")
     val clicktrend: Int,
-    @b_2("codec")
+    @SerializedName("codec")
     val codec: String,
-    @b_2("country")
+    @SerializedName("country")
     val country: String,
-    @b_2("countrycode")
+    @SerializedName("countrycode")
     val countrycode: String,
-    @b_2("favicon")
+    @SerializedName("favicon")
     val favicon: String,
-    @b_2("geo_lat")
+    @SerializedName("geo_lat")
     val geoLat: Any,
-    @b_2("geo_long")
+    @SerializedName("geo_long")
     val geoLong: Any,
-    @b_2("has_extended_info")
+    @SerializedName("has_extended_info")
     val hasExtendedInfo: Boolean,
-    @b_2("hls")
+    @SerializedName("hls")
     val hls: Int,
-    @b_2("homepage")
+    @SerializedName("homepage")
     val homepage: String,
-    @b_2("iso_3166_2")
+    @SerializedName("iso_3166_2")
     val iso31662: Any,
-    @b_2("language")
+    @SerializedName("language")
     val language: String,
-    @b_2("languagecodes")
+    @SerializedName("languagecodes")
     val languagecodes: String,
-    @b_2("lastchangetime")
+    @SerializedName("lastchangetime")
     val lastchangetime: String,
-    @b_2("lastchangetime_iso8601")
+    @SerializedName("lastchangetime_iso8601")
     val lastchangetimeIso8601: String,
-    @b_2("lastcheckok")
+    @SerializedName("lastcheckok")
     val lastcheckok: Int,
-    @b_2("lastcheckoktime")
+    @SerializedName("lastcheckoktime")
     val lastcheckoktime: String,
-    @b_2("lastcheckoktime_iso8601")
+    @SerializedName("lastcheckoktime_iso8601")
     val lastcheckoktimeIso8601: String,
-    @b_2("lastchecktime")
+    @SerializedName("lastchecktime")
     val lastchecktime: String,
-    @b_2("lastchecktime_iso8601")
+    @SerializedName("lastchecktime_iso8601")
     val lastchecktimeIso8601: String,
-    @b_2("lastlocalchecktime")
+    @SerializedName("lastlocalchecktime")
     val lastlocalchecktime: String,
-    @b_2("lastlocalchecktime_iso8601")
+    @SerializedName("lastlocalchecktime_iso8601")
     val lastlocalchecktimeIso8601: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("ssl_error")
+    @SerializedName("ssl_error")
     val sslError: Int,
-    @b_2("state")
+    @SerializedName("state")
     val state: String,
-    @b_2("stationuuid")
+    @SerializedName("stationuuid")
     val stationuuid: String,
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("url_resolved")
+    @SerializedName("url_resolved")
     val urlResolved: String,
-    @b_2("votes")
+    @SerializedName("votes")
     val votes: Int
 )

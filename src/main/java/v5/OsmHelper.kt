@@ -7,23 +7,28 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.util.Log
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
-import kg.g
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ng.a_2
+import org.osmdroid.api.IMapController
+import org.osmdroid.tileprovider.MapTileProviderBasic
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.tileprovider.tilesource.bing.BingMapTileSource
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 
 class OsmHelper {
 
     companion object {
 
        fun setupTileProvider(context: Context, mapView: MapView) {
-            // Installs g only when the current provider isn't one already, so repeated calls keep
+            // Installs MapTileProviderBasic only when the current provider isn't one already, so repeated calls keep
             // the existing provider.
-            if (mapView.tileProvider !is g) {
-                val tileProvider = g(context, mg.f_2.a)
+            if (mapView.tileProvider !is MapTileProviderBasic) {
+                val tileProvider = MapTileProviderBasic(context, TileSourceFactory.MAPNIK)
                 mapView.tileProvider = tileProvider
             }
         }
@@ -34,11 +39,11 @@ class OsmHelper {
                 // Run Bing map loading asynchronously
                 CoroutineScope(Dispatchers.IO).launch {
                     // Set Bing API key asynchronously
-                    a_2.o = tileKey
+                    BingMapTileSource.setBingKey(tileKey)
 
-                    val bingMapTilesOverlay = a_2()
-                    bingMapTilesOverlay.f("AerialWithLabels") // Set style
-                    bingMapTilesOverlay.l()
+                    val bingMapTilesOverlay = BingMapTileSource(null)
+                    bingMapTilesOverlay.setStyle("AerialWithLabels") // Set style
+                    bingMapTilesOverlay.initMetaData()
 
                     // Update UI with the tile source
                     withContext(Dispatchers.Main) {
@@ -53,7 +58,7 @@ class OsmHelper {
             }
         }
 
-        fun setMarkerIcon(context: Context, marker: rg.f_2, thumbnail: Bitmap) {
+        fun setMarkerIcon(context: Context, marker: Marker, thumbnail: Bitmap) {
             // Resize the original bitmap
             val resizedBitmap = Bitmap.createScaledBitmap(
                 thumbnail,
@@ -72,15 +77,15 @@ class OsmHelper {
             canvas.drawBitmap(resizedBitmap, 2f, 2f, null) // Draw the resized bitmap with padding
 
             // Set the padded bitmap as the marker icon
-            marker.j(BitmapDrawable(context.resources, paddedBitmap))
+            marker.setIcon(BitmapDrawable(context.resources, paddedBitmap))
         }
 
 
        /**
-        * The cast throws ClassCastException if mapController isn't an org.osmdroid.views.b_2.
+        * The cast throws ClassCastException if mapController isn't an org.osmdroid.views.MapController.
         */
-       fun animateToZoom(mapController: fg.b_2, point: pg.f_2, zoom: Int) {
-            (mapController as org.osmdroid.views.b_2).b(
+       fun animateToZoom(mapController: IMapController, point: GeoPoint, zoom: Int) {
+            (mapController as MapController).animateTo(
                 point,
                 zoom.toDouble(),
                 3000,

@@ -1,59 +1,59 @@
 package x4
 
-import r7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CountryInfoMainApiModelItem(
 
-    @b_2("alpha2Code")
+    @SerializedName("alpha2Code")
     val alpha2Code: String,
-    @b_2("alpha3Code")
+    @SerializedName("alpha3Code")
     val alpha3Code: String,
-    @b_2("altSpellings")
+    @SerializedName("altSpellings")
     val altSpellings: List<String>,
-    @b_2("area")
+    @SerializedName("area")
     val area: Double,
-    @b_2("borders")
+    @SerializedName("borders")
     val borders: List<String>,
-    @b_2("callingCodes")
+    @SerializedName("callingCodes")
     val callingCodes: List<String>,
-    @b_2("capital")
+    @SerializedName("capital")
     val capital: String,
-    @b_2("cioc")
+    @SerializedName("cioc")
     val cioc: String,
-    @b_2("currencies")
+    @SerializedName("currencies")
     val currencies: List<Currency>,
-    @b_2("demonym")
+    @SerializedName("demonym")
     val demonym: String,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: String,
-    @b_2("flags")
+    @SerializedName("flags")
     val flags: Flags,
-    @b_2("gini")
+    @SerializedName("gini")
     val gini: Double,
-    @b_2("independent")
+    @SerializedName("independent")
     val independent: Boolean,
-    @b_2("languages")
+    @SerializedName("languages")
     val languages: List<Language>,
-    @b_2("latlng")
+    @SerializedName("latlng")
     val latlng: List<Double>,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("nativeName")
+    @SerializedName("nativeName")
     val nativeName: String,
-    @b_2("numericCode")
+    @SerializedName("numericCode")
     val numericCode: String,
-    @b_2("population")
+    @SerializedName("population")
     val population: Int,
-    @b_2("region")
+    @SerializedName("region")
     val region: String,
-    @b_2("regionalBlocs")
+    @SerializedName("regionalBlocs")
     val regionalBlocs: List<Any>,
-    @b_2("subregion")
+    @SerializedName("subregion")
     val subregion: String,
-    @b_2("timezones")
+    @SerializedName("timezones")
     val timezones: List<String>,
-    @b_2("topLevelDomain")
+    @SerializedName("topLevelDomain")
     val topLevelDomain: List<String>,
-    @b_2("translations")
+    @SerializedName("translations")
     val translations: Translations
 )

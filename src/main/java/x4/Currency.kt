@@ -1,12 +1,12 @@
 package x4
 
-import r7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Currency(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("symbol")
+    @SerializedName("symbol")
     val symbol: String
 )

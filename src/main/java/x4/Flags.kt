@@ -1,10 +1,10 @@
 package x4
 
-import r7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Flags(
-    @b_2("png")
+    @SerializedName("png")
     val png: String,
-    @b_2("svg")
+    @SerializedName("svg")
     val svg: String
 )

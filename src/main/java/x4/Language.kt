@@ -1,14 +1,14 @@
 package x4
 
-import r7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Language(
-    @b_2("iso639_1")
+    @SerializedName("iso639_1")
     val iso6391: String,
-    @b_2("iso639_2")
+    @SerializedName("iso639_2")
     val iso6392: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("nativeName")
+    @SerializedName("nativeName")
     val nativeName: String
 )

@@ -4,26 +4,26 @@ package x4
  * Each annotation fixes the serialized key, so renaming a property does not change what it reads.
  */
 data class Translations(
-    @r7.b_2("br")
+    @com.google.gson.annotations.SerializedName("br")
     val br: String,
-    @r7.b_2("de")
+    @com.google.gson.annotations.SerializedName("de")
     val de: String,
-    @r7.b_2("es")
+    @com.google.gson.annotations.SerializedName("es")
     val es: String,
-    @r7.b_2("fa")
+    @com.google.gson.annotations.SerializedName("fa")
     val fa: String,
-    @r7.b_2("fr")
+    @com.google.gson.annotations.SerializedName("fr")
     val fr: String,
-    @r7.b_2("hr")
+    @com.google.gson.annotations.SerializedName("hr")
     val hr: String,
-    @r7.b_2("hu")
+    @com.google.gson.annotations.SerializedName("hu")
     val hu: String,
-    @r7.b_2("it")
+    @com.google.gson.annotations.SerializedName("it")
     val it: String,
-    @r7.b_2("ja")
+    @com.google.gson.annotations.SerializedName("ja")
     val ja: String,
-    @r7.b_2("nl")
+    @com.google.gson.annotations.SerializedName("nl")
     val nl: String,
-    @r7.b_2("pt")
+    @com.google.gson.annotations.SerializedName("pt")
     val pt: String,
 )

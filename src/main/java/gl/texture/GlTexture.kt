@@ -2,7 +2,7 @@ package gl.texture
 
 import android.opengl.GLES11Ext.GL_TEXTURE_EXTERNAL_OES
 import android.opengl.GLES20.*
-import opengl.checkError
+import com.otaliastudios.opengl.core.Egloo.checkGlError
 
 class GlTexture constructor(
     val textureUnit: Int = GL_TEXTURE0,
@@ -17,7 +17,7 @@ class GlTexture constructor(
     val textureId = textureId ?: run {
         val ids = IntArray(1)
         glGenTextures(1, ids, 0)
-        checkError("glGenTextures")
+        checkGlError("glGenTextures")
         ids[0]
     }
 
@@ -26,11 +26,11 @@ class GlTexture constructor(
             val imageInit = TextureImageInit(this)
             glActiveTexture(textureUnit)
             glBindTexture(target, this.textureId)
-            checkError("bind")
+            checkGlError("bind")
             imageInit.invoke()
             glBindTexture(target, 0)
             glActiveTexture(GL_TEXTURE0)
-            checkError("unbind")
+            checkGlError("unbind")
         }
     }
 }

@@ -1,7 +1,7 @@
 package gl.texture
 
 import android.opengl.GLES20.*
-import opengl.checkError
+import com.otaliastudios.opengl.core.Egloo.checkGlError
 
 class TextureImageInit(private val texture: GlTexture) : () -> Unit {
     val internalFormat: Int? = null
@@ -19,6 +19,6 @@ class TextureImageInit(private val texture: GlTexture) : () -> Unit {
         glTexParameterf(texture.target, GL_TEXTURE_MAG_FILTER, GL_LINEAR.toFloat())
         glTexParameteri(texture.target, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE)
         glTexParameteri(texture.target, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE)
-        checkError("glTexParameter")
+        checkGlError("glTexParameter")
     }
 }

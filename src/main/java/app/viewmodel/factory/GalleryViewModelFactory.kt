@@ -11,7 +11,7 @@ class GalleryViewModelFactory(private val repository: GpsCamGalleryRepository) :
      * Only GpsCamGalleryViewModel, or a supertype of it, is built; other classes throw
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(GpsCamGalleryViewModel::class.java)) {
             return GpsCamGalleryViewModel(repository) as T
         }

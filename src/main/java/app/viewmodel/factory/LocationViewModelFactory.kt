@@ -11,7 +11,7 @@ class LocationViewModelFactory(private val repository: SpeedCamsRepository) :
      * Only SpeedCamsViewModel, or a supertype of it, is built; other classes throw
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SpeedCamsViewModel::class.java)) {
             return SpeedCamsViewModel(repository) as T
         }

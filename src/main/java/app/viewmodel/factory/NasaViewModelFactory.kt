@@ -12,7 +12,7 @@ class NasaViewModelFactory(mNasaRepository: NasaPhotoRepository) : ViewModelProv
      */
     var mNasaRepository: NasaPhotoRepository = mNasaRepository
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(NasaPhotoViewModel::class.java)) {
             NasaPhotoViewModel(mNasaRepository) as T
         } else throw IllegalArgumentException("ViewModel Not Found")

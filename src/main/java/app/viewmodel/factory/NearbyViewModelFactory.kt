@@ -11,7 +11,7 @@ class NearbyViewModelFactory(private val nearByRepository: NearByPlacesRepositor
      * Only NearByPlacesViewModel, or a supertype of it, is built; other classes throw
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(NearByPlacesViewModel::class.java)) {
             NearByPlacesViewModel(nearByRepository) as T
         } else {

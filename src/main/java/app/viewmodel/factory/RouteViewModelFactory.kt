@@ -11,7 +11,7 @@ class RouteViewModelFactory(private val repository: CountryInfoRepository) :
      * Only CountryInfoViewModel, or a supertype of it, is built; any other class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CountryInfoViewModel::class.java)) {
             return CountryInfoViewModel(repository) as T
         }

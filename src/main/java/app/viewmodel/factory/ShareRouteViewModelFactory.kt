@@ -11,7 +11,7 @@ class ShareRouteViewModelFactory(private val repository: FmRepository) :
      * Only FmViewModel, or a supertype of it, is built; other classes throw
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(FmViewModel::class.java)) {
             return FmViewModel(repository) as T
         }

@@ -12,7 +12,7 @@ class ViewModelFactory(mNasaMarsRoverRepository: NasaMarsRoverRepository) : View
      */
     var mNasaMarsRoverRepository: NasaMarsRoverRepository = mNasaMarsRoverRepository
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(NasaMarsRoverViewModel::class.java)) {
             NasaMarsRoverViewModel(mNasaMarsRoverRepository) as T
         } else throw IllegalArgumentException("ViewModel Not Found")

@@ -11,7 +11,7 @@ class WeatherViewModelFactory(private val repository: WeatherRepository) :
      * Only WeatherViewModel, or a supertype of it, is built; other classes throw
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(WeatherViewModel::class.java)) {
             return WeatherViewModel(repository) as T
         }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
 import com.braritro.location.tracker.shareaddress.routefinder.activities.geonaming.GeoName
+import com.braritro.location.tracker.shareaddress.routefinder.activities.gps_time.GpsTimeActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.gps_time.GpsTimeSearchActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.geonaming.LiveQuizGeoNameGpsNavActivity
 import com.braritro.location.tracker.shareaddress.routefinder.model.LocationAddress
 import com.braritro.location.tracker.shareaddress.routefinder.utils.LocationFetcher
@@ -34,7 +36,7 @@ import stubs.servers.ReplacementServers
 
 /** Location and maps: the location pipeline, geocoding and the map screens, driven through views and the host. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [GazetteerGeocoderShadow::class])
+@Config(shadows = [GazetteerGeocoderShadow::class])
 class LocationAndMapsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -144,5 +146,35 @@ class LocationAndMapsTest {
         assertEquals("Lahore", place.name)
         assertEquals(31.558, place.lat.toDouble(), 1e-9)
         assertEquals(74.35071, place.lng.toDouble(), 1e-9)
+    }
+
+    /** Job 4: four world clocks for the stored zones; a zone added through the search screen shows and is kept. */
+    @Test
+    fun gpsTimeAddsAZoneThroughTheSearchScreen() {
+        var activity = Robolectric.buildActivity(GpsTimeActivity::class.java).setup().get()
+        val b = activity.binding
+        assertEquals(listOf("America/New_York", "Europe/London", "Europe/Berlin", "Asia/Tokyo"),
+            listOf(b.placeName1, b.placeName2, b.placeName3, b.placeName4).map { it.text.toString() })
+
+        b.addNewTime2.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(2, request.requestCode)
+        val search = Robolectric.buildActivity(GpsTimeSearchActivity::class.java, request.intent).setup().get()
+        val list = search.binding.countryRecyclerView
+        search.binding.searchCountry.setText("paki")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.childCount)
+        search.binding.clearImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, list.childCount)
+        search.binding.searchCountry.setText("paki")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Asia/Karachi", list.getChildAt(0).findViewById<TextView>(R.id.countryName).text.toString())
+        list.getChildAt(0).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("Asia/Karachi", b.placeName2.text.toString())
+
+        activity = Robolectric.buildActivity(GpsTimeActivity::class.java).setup().get()
+        assertEquals("the zone is kept", "Asia/Karachi", activity.binding.placeName2.text.toString())
     }
 }

@@ -67,7 +67,8 @@ class BottomModuleAdapter(var item:ArrayList<BottomModuleItem>, var mContext: Co
     ): BottomModuleViewHolder {
         val view= LayoutInflater.from(parent.context).inflate(
             R.layout.one_bottom_module_item,
-            null
+            parent,
+            false
         )
 
 

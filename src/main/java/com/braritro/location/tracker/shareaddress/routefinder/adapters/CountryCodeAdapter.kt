@@ -39,7 +39,7 @@ class CountryCodeAdapter(
 
 
         try {
-            val img = "https://flagcdn.com/w320/${model.code.lowercase()}.png"
+            val img = System.getProperty("url.flagcdn", "https://flagcdn.com/") + "w320/${model.code.lowercase()}.png"
             Log.i("flagezzz", ": " + img)
             Glide.with(mContext).load(img).into(holder.countryFlag!!)
         }catch (e:Exception){

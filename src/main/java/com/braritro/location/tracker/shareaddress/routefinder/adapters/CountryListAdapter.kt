@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -36,15 +37,15 @@ internal class CountryListAdapter(
 
         if (model.countrySelected) {
             holder.ivCountrySelection!!.setImageDrawable(
-                i.a_2.a(mContext, R.drawable.ic_country_selected)
+                AppCompatResources.getDrawable(mContext, R.drawable.ic_country_selected)
             )
         } else {
             holder.ivCountrySelection!!.setImageDrawable(
-                i.a_2.a(mContext, R.drawable.ic_country_unselected)
+                AppCompatResources.getDrawable(mContext, R.drawable.ic_country_unselected)
             )
         }
 
-        Glide.with(mContext).load(model.countryFlag).l()
+        Glide.with(mContext).load(model.countryFlag).centerCrop()
             .into(holder.ivCountryFlag!!)
         holder.tvCountryName!!.text = model.countryName
 

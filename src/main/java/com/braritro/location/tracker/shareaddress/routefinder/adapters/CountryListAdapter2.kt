@@ -38,7 +38,7 @@ class CountryListAdapter2(
 
         }
         try {
-            val urlLa = "https://flagpedia.net/data/flags/normal/${data.iso}.png"
+            val urlLa = System.getProperty("url.flagpedia", "https://flagpedia.net/") + "data/flags/normal/${data.iso}.png"
             Log.i("flagezzz", ": $urlLa")
             Glide.with(mContext).load(urlLa).into(holder.countryFlag!!)
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ import callbacks.OptionClickCallback
 
 import java.util.ArrayList
 
-internal class CountryOptionAdapter(
+class CountryOptionAdapter(
     var item: ArrayList<CountryQuizItem>,
     var mContext: Context,
     val callBack: OptionClickCallback
@@ -35,7 +35,7 @@ internal class CountryOptionAdapter(
         with(holder) {
             countryName!!.text = model.countryInfoModel.country
             if (shouldGoForAnswerCheck) {
-                model.isTrueItem().let {
+                model.isTrueItem.let {
                     try {
                         if (it) {
                             Glide.with(mContext).load(R.drawable.selected_cr).into(selectIcon!!)

@@ -32,7 +32,7 @@ class EarthCamAdapter(
         }
 
         try {
-            val img = "https://img.youtube.com/vi/${model.url}/0.jpg"
+            val img = System.getProperty("url.images", "https://img.youtube.com/") + "vi/${model.url}/0.jpg"
             Log.i("flagezzz", ": " + img)
             Glide.with(mContext).load(img).centerCrop().into(holder.camImage!!)
         }catch (e:Exception){

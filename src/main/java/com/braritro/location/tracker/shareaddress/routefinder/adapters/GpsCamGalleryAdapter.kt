@@ -9,12 +9,13 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import callbacks.GalleryCallback
 
 import java.util.ArrayList
 
-internal class GpsCamGalleryAdapter(
+class GpsCamGalleryAdapter(
     var item: ArrayList<String>,
     var mContext: Context,
     var callBack: GalleryCallback
@@ -30,7 +31,7 @@ internal class GpsCamGalleryAdapter(
         with(holder) {
 
             try {
-                Glide.with(mContext).load(model).f(e3.l_2.a).r().into(gpsCamImage!!)
+                Glide.with(mContext).load(model).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(gpsCamImage!!)
             } catch (e: java.lang.Exception) {
             }
             shareImageView!!.setOnClickListener { callBack.onShareClick(model) }

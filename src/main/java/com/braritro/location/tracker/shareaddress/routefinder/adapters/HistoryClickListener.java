@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braritro.location.tracker.shareaddress.routefinder.model.CountryQuizItem;
 
-import model.MyTrackesModel;
-import radio.model.RadioStation;
+import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyTrackesModel;
+import model.FMMainRetrofitModelItem;
 
 public final class HistoryClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,7 +30,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (kind) {
             case 0:
-                RadioStationAdapter.handleStationClick((RadioStationAdapter) adapter, (RadioStation) data, position, view);
+                RadioStationAdapter.handleStationClick((RadioStationAdapter) adapter, (FMMainRetrofitModelItem) data, position, view);
                 return;
             case 1:
                 CountryOptionAdapter.handleOptionClick((CountryOptionAdapter) adapter, position, (CountryQuizItem) data, view);

@@ -33,7 +33,7 @@ class ProvinceAdapter(
         if (!item.isFileState) {
             try {
                 Glide.with(mContext).load(R.drawable.download_in_province)
-                    .C(ProvinceDownloadImageListener(holder)).into(holder.proveDownBtn!!)
+                    .listener(ProvinceDownloadImageListener(holder)).into(holder.proveDownBtn!!)
             } catch (e: Exception) {
             }
             holder.proveDownBtn!!.visibility = View.VISIBLE
@@ -52,7 +52,7 @@ class ProvinceAdapter(
         } else {
             try {
                 Glide.with(mContext).load(R.drawable.check_in_province)
-                    .C(ProvinceCheckedImageListener(holder)).into(holder.proveDownBtn!!)
+                    .listener(ProvinceCheckedImageListener(holder)).into(holder.proveDownBtn!!)
             } catch (e: Exception) {
             }
             holder.proveDownBtn!!.visibility = View.VISIBLE
@@ -94,7 +94,8 @@ class ProvinceAdapter(
     }
 
     companion object {
-        private fun showAlreadyDownloaded(
+        @JvmStatic
+        fun showAlreadyDownloaded(
             provinceAdapter: ProvinceAdapter,
             view: View?
         ) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RestaurantItemCardBinding
-import app.destination.RestaurantNearBy
+import app.destination.RestaurantNearByModel as RestaurantNearBy
 
 class RestaurantAdapter(
 private var listener: RestaurantClickListener

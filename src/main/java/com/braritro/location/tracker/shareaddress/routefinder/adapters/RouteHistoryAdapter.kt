@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.location.tracker.shareaddress.routefinder.R
-import model.MyTrackesModel
+import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyTrackesModel
 import com.braritro.location.tracker.shareaddress.routefinder.room_db.AppRoomDatabaseGlobeEarthMap
 import com.braritro.location.tracker.shareaddress.routefinder.room_db.dao.MyTrackesDao
 
@@ -35,15 +35,7 @@ class RouteHistoryAdapter(
         holder.mints!!.text=data.trackedTimeString
         holder.speed!!.text=data.maxSpeed
 
-        holder.cvDeleteSingle?.setOnClickListener {
-            myTrackesDao?.deleteMyTrackesById(data.id.toString())
-            // Look up the current index; the bound position may be stale after earlier removals
-            val index = item.indexOf(data)
-            item.remove(data)
-            if (index != -1) {
-                notifyItemRemoved(index)
-            }
-        }
+        holder.cvDeleteSingle?.setOnClickListener { handleHistoryClick(this, data, position, it) }
 
     }
 
@@ -86,6 +78,19 @@ class RouteHistoryAdapter(
             cvDeleteSingle = itemView.findViewById(R.id.cvDeleteSingle)
 
 
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleHistoryClick(adapter: RouteHistoryAdapter, data: MyTrackesModel, position: Int, view: View) {
+            adapter.myTrackesDao?.deleteMyTrackesById(data.id.toString())
+            // Look up the current index; the bound position may be stale after earlier removals
+            val index = adapter.item.indexOf(data)
+            adapter.item.remove(data)
+            if (index != -1) {
+                adapter.notifyItemRemoved(index)
+            }
         }
     }
 }

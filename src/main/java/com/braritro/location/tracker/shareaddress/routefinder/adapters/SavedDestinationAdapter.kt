@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import com.braritro.location.tracker.shareaddress.routefinder.activities.live_earth_map.LiveEarthMapGlobeQuizOSMActivity
-import model.MyFindDestinationModel
+import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyFindDestinationModel
 import com.braritro.location.tracker.shareaddress.routefinder.room_db.AppRoomDatabaseGlobeEarthMap
 import com.braritro.location.tracker.shareaddress.routefinder.room_db.dao.MyFinalDestinationDao
 

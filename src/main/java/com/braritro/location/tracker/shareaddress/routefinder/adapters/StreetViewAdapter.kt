@@ -38,7 +38,7 @@ class StreetViewAdapter : RecyclerView.Adapter<StreetViewAdapter.StreetViewHolde
         }
 
         try {
-            Glide.with(mContext).load(model.placeimageurl).l()
+            Glide.with(mContext).load(model.placeimageurl).centerCrop()
                 .into(holder.streetViewImage!!)
         } catch (e: Exception) {
         }

@@ -64,7 +64,8 @@ class TopModuleAdapter(var item:ArrayList<TopModuleItem> , var mContext: Context
     ): TopModuleViewHolder {
         val view=LayoutInflater.from(parent.context).inflate(
             R.layout.one_top_module_item,
-            null
+            parent,
+            false
         )
 
 

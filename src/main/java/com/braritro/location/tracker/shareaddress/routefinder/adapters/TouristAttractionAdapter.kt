@@ -37,37 +37,22 @@ class TouristAttractionAdapter(
 
 
         try {
-            val img = "https://img.youtube.com/vi/${model.videourl}/0.jpg"
+            val img = System.getProperty("url.images", "https://img.youtube.com/") + "vi/${model.videourl}/0.jpg"
             Glide.with(mContext).load(img).centerCrop().into(holder.streetViewImage!!)
         }catch (e:Exception){
         }
 
-        holder.mapViewText!!.setOnClickListener {
-            callBacks.onMapViewClick(model.placelat,model.placelng,model.videourl)
-        }
+        holder.mapViewText!!.setOnClickListener(PlaceItemClickListenerA(this, model, 0))
 
-        holder.mapView!!.setOnClickListener {
-            callBacks.onMapViewClick(model.placelat,model.placelng,model.videourl)
-        }
-        holder.directionText!!.setOnClickListener {
-            callBacks.onDirectionClick(model.placelat,model.placelng,model.placename)
-        }
-        holder.direction!!.setOnClickListener {
-            callBacks.onDirectionClick(model.placelat,model.placelng,model.placename)
-        }
+        holder.mapView!!.setOnClickListener(PlaceItemClickListenerB(this, model, 0))
+        holder.directionText!!.setOnClickListener(PlaceItemClickListenerC(this, model, 0))
+        holder.direction!!.setOnClickListener(PlaceItemClickListenerA(this, model, 1))
 
-        holder.streetViewText!!.setOnClickListener {
-            callBacks.onWeatherClick(model.placelat,model.placelng,model.placename)
-        }
+        holder.streetViewText!!.setOnClickListener(PlaceItemClickListenerB(this, model, 1))
 
-        holder.streetView!!.setOnClickListener {
-            callBacks.onWeatherClick(model.placelat,model.placelng,model.placename)
-        }
+        holder.streetView!!.setOnClickListener(PlaceItemClickListenerC(this, model, 1))
 
-        holder.itemView.setOnClickListener {
-
-            callBacks.onImageClick(model.videourl,model.videourl)
-        }
+        holder.itemView.setOnClickListener(PlaceItemClickListenerA(this, model, 2))
 
     }
 
@@ -87,6 +72,43 @@ class TouristAttractionAdapter(
         var mapView = itemView.findViewById<ConstraintLayout>(R.id.mapView)
         var direction = itemView.findViewById<ConstraintLayout>(R.id.direction)
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleMapViewClickA(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
+            adapter.callBacks.onMapViewClick(model.placelat,model.placelng,model.videourl)
+        }
+
+        @JvmStatic
+        fun handleMapViewClickB(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
+            adapter.callBacks.onMapViewClick(model.placelat,model.placelng,model.videourl)
+        }
+
+        @JvmStatic
+        fun handleDirectionClickA(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
+            adapter.callBacks.onDirectionClick(model.placelat,model.placelng,model.placename)
+        }
+
+        @JvmStatic
+        fun handleDirectionClickB(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
+            adapter.callBacks.onDirectionClick(model.placelat,model.placelng,model.placename)
+        }
+
+        @JvmStatic
+        fun handleWeatherClickA(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
+            adapter.callBacks.onWeatherClick(model.placelat,model.placelng,model.placename)
+        }
+
+        @JvmStatic
+        fun handleWeatherClickB(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
+            adapter.callBacks.onWeatherClick(model.placelat,model.placelng,model.placename)
+        }
+
+        @JvmStatic
+        fun handleVideoClick(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
+            adapter.callBacks.onImageClick(model.videourl,model.videourl)
+        }
     }
 
 }

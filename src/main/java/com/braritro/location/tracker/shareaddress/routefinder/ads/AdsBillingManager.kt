@@ -145,7 +145,7 @@ class AdsBillingManager(private val activityContext: Context) : PurchasesUpdated
     private fun self_purchase_proudct(
         params: SkuDetailsParams.Builder,
         mProducts: java.util.ArrayList<String>,
-        inapp: String?,
+        inapp: String,
         globeEarthMapBillingClient: BillingClient
     ) {
         // on below line we are passing a skew details

@@ -103,11 +103,11 @@ class AppOpenAdManager(
                         isDisplayingAd = true
                     }
                 }
+            startOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
             if (startOpenAd != null) {
                 startOpenAd!!.show(activity)
             }
             Log.d(TAG, "showStartAppOpenAd: Showing App open ad")
-            startOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
         } else {
             Log.d(TAG, "Can not show ad.")
         }

@@ -140,11 +140,11 @@ class GlobeEarthMapAppOpenAdManagerResume(private val myApplication: MyApplicati
                 isDisplayingAd = true
             }
         }
+        startOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
         runningActivity?.let { activity ->
             startOpenAd!!.show(activity)
         }
         Log.d(TAG, "showStartAppOpenAd: Showing App open ad")
-        startOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
     }
 
     override fun onCreate(owner: LifecycleOwner) {

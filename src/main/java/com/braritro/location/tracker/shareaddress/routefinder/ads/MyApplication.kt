@@ -21,7 +21,7 @@ class MyApplication : Application() {
         var myApplication: Application? = null
     }
 
-    private var showcaseTimer: ShowcaseTimer? = null
+    var showcaseTimer: ShowcaseTimer? = null
  private var sharedGlobeEarthMapPreferences: SharedPreferences? = null
   private var editor : SharedPreferences.Editor?=null
     override fun onCreate() {

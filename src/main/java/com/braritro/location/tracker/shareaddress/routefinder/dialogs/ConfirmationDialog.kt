@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.view.Window
 import app.binding.DeleteGpsCamImageDialogBinding
 import app.callbacks.ConfirmDialogListener
@@ -23,13 +24,20 @@ class ConfirmationDialog(
 
         binding = DeleteGpsCamImageDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.animGPS.b(true)
+        binding.animGPS.loop(true)
         binding.yes.setOnClickListener {
             dismiss()
             callback.onYesClick()
         }
-        binding.no.setOnClickListener { dismiss() }
+        binding.no.setOnClickListener { onViewClick(this, it) }
         setOnCancelListener { dismiss() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(dialog: ConfirmationDialog, view: View) {
+            dialog.dismiss()
+        }
     }
 
 }

@@ -28,7 +28,7 @@ class GpsEnableDialog(private val mContext: Context, private val callback: GpsTu
         binding = GpsCheckerDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.animGPS.b(true)
+        binding.animGPS.loop(true)
 
         binding.btn1.setOnClickListener { onTurnOnClicked(it) }
         binding.close.setOnClickListener { onCloseClicked(it) }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.view.Window
 import android.widget.Toast
 import app.binding.RateUsBinding
@@ -46,11 +47,16 @@ class RatingDialog(private val mContext: Context,
                dismiss()
                callback.onYesClick()
            }
-           cvNoApp.setOnClickListener {
-               dismiss()
-            }
+           cvNoApp.setOnClickListener { onViewClick(this@RatingDialog, it) }
         }
         setOnCancelListener { dismiss() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(dialog: RatingDialog, view: View) {
+            dialog.dismiss()
+        }
     }
 
 

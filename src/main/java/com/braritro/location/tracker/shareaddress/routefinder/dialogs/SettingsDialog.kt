@@ -6,11 +6,12 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.util.Log
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DialogGlobeProvinceBinding
-import app.callbacks.ProvinceDownloadCallback
+import callbacks.ProvinceDownloadCallback
 import app.util.StringFormatter
 import com.braritro.location.tracker.shareaddress.routefinder.adapters.ProvinceAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.model.CountryModel
@@ -60,8 +61,13 @@ class SettingsDialog(
         setCancelable(true)
         addDateToRecyclerView(ProvinceList)
 
-        binding.globeDialogCloseBtn.setOnClickListener {
-            dismiss()
+        binding.globeDialogCloseBtn.setOnClickListener { onViewClick(this, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(dialog: SettingsDialog, view: View) {
+            dialog.dismiss()
         }
     }
 

@@ -16,9 +16,9 @@ open class SwipeTouchListener : View.OnTouchListener {
         private val SWIPE_VELOCITY_THRESHOLD = 100
         override fun onDown(e:MotionEvent) = true
         override fun onSingleTapConfirmed(e:MotionEvent) = true
-        override fun onFling(e1:MotionEvent, e2:MotionEvent, velocityX:Float, velocityY:Float): Boolean {
+        override fun onFling(e1:MotionEvent?, e2:MotionEvent, velocityX:Float, velocityY:Float): Boolean {
             try {
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - e1!!.y
                 val diffX = e2.x - e1.x
                 // Only horizontal swipes are reported
                 if (abs(diffX) > abs(diffY)) {

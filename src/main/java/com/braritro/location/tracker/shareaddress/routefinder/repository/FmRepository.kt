@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.braritro.location.tracker.shareaddress.routefinder.utils.NetworkUtils
-import radio.FmApi
-import radio.FmData
+import radio.model.RadioApiService
+import radio.model.RadioStationList
 
-class FmRepository constructor(private val fmInterfaceRetrofit: FmApi) {
+class FmRepository constructor(private val fmInterfaceRetrofit: RadioApiService) {
     val TAG: String = "RepoLog:"
-    val mainFmData = MutableLiveData<FmData>()
+    val mainFmData = MutableLiveData<RadioStationList>()
     val loading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
-    suspend fun getFmData(countryCode: String?, context: Context?) {
+    suspend fun getFmData(countryCode: String?, context: Context) {
         if (!NetworkUtils.isInternetAvailable(context)) {
             loading.value = false
             errorMessage.value = "No Internet"

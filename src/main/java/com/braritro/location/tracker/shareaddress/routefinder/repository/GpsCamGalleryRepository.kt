@@ -4,17 +4,15 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import java.io.File
 
-class GpsCamGalleryRepository {
+class GpsCamGalleryRepository(private val gpsCamDirPathString: String) {
 
     val pathLiveEarthMapFmStrings = ArrayList<String>()
     val gpsCamGalleryImagePaths = MutableLiveData<ArrayList<String>>()
     fun getGpsCamGalleryData() {
 
-        val gpsCamDirPathString =
-            "storage/emulated/0/Android/data/com.braritro.location.tracker.shareaddress.routefinder${File.separator}files${File.separator}Pictures${File.separator}"
         val gpsCamDirFile = File(gpsCamDirPathString)
         if (gpsCamDirFile.exists() && gpsCamDirFile.isDirectory) {
-            val files = gpsCamDirFile.listFiles()
+            val files = gpsCamDirFile.listFiles()?.sortedBy { it.name }
             pathLiveEarthMapFmStrings.clear()
             if (files != null) {
                 for (i in files.indices) {

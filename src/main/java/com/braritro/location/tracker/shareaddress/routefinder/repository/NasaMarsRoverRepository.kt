@@ -6,12 +6,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import mars.rover.RoverPhotoService
-import mars.rover.RoverPhotosResponse
+import mars.rover.NasaMarsRoverApiModel
 
 class NasaMarsRoverRepository constructor(var mNasaMarsRoverApiInterface: RoverPhotoService) {
 
     val TAG: String = "RepoLog:"
-    var nasaMarsRoverData = MutableLiveData<RoverPhotosResponse>()
+    var nasaMarsRoverData = MutableLiveData<NasaMarsRoverApiModel>()
     val loading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
@@ -19,16 +19,16 @@ class NasaMarsRoverRepository constructor(var mNasaMarsRoverApiInterface: RoverP
         Log.d(TAG, "getSatelliteData: Start ")
         loading.value = true
         mNasaMarsRoverApiInterface.getNasaMarsRoverPictures(key, date)
-            .enqueue(object : Callback<RoverPhotosResponse> {
-                override fun onFailure(call: Call<RoverPhotosResponse>, t: Throwable) {
+            .enqueue(object : Callback<NasaMarsRoverApiModel> {
+                override fun onFailure(call: Call<NasaMarsRoverApiModel>, t: Throwable) {
                     Log.d(TAG, "onFailure: ")
                     loading.value = false
                     errorMessage.value = t.localizedMessage
                 }
 
                 override fun onResponse(
-                    call: Call<RoverPhotosResponse>,
-                    response: Response<RoverPhotosResponse>
+                    call: Call<NasaMarsRoverApiModel>,
+                    response: Response<NasaMarsRoverApiModel>
                 ) {
                     if (response.isSuccessful) {
                         val responseModelNetwork = response.body()

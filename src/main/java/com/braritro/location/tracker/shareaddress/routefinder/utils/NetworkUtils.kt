@@ -38,7 +38,7 @@ class NetworkUtils {
 
         suspend fun isInternetAvailable(): Boolean = withContext(Dispatchers.IO) {
             try {
-                val url = URL("https://www.google.com")
+                val url = URL(System.getProperty("url.probe", "https://www.google.com"))
                 val urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.requestMethod = "HEAD"
                 urlConnection.responseCode == 200

@@ -7,7 +7,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import showcasetimer.ShowcaseTimer
+import timer.ShowcaseTimer
 import showcaseview.ShowcaseView
 import java.util.concurrent.atomic.AtomicReference
 

@@ -11,12 +11,13 @@ import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.InterstitialAdHelper
 import com.google.android.material.button.MaterialButton
 import java.util.concurrent.atomic.AtomicReference
-import lf.d_2
+import listener.ViewInflatedListener
+import showcaseview.ShowcaseView
 
 class ShowcaseInflateListener(
     private val context: Activity,
-    private val showcaseView: AtomicReference<if_.e_2?>
-) : d_2 {
+    private val showcaseView: AtomicReference<ShowcaseView?>
+) : ViewInflatedListener {
     override fun onViewInflated(view: View) {
         // Handle button click within the showcase view
         val clickToExploreButton: MaterialButton =
@@ -34,7 +35,7 @@ class ShowcaseInflateListener(
             )
             val showcaseDrawer = showcaseView.get()
             if (showcaseDrawer != null) {
-                showcaseDrawer.a()
+                showcaseDrawer.dismiss()
             }
 
             // Set flag to false when the showcase is dismissed
@@ -52,7 +53,7 @@ class ShowcaseInflateListener(
             )
             val showcaseDrawer = showcaseView.get()
             if (showcaseDrawer != null) {
-                showcaseDrawer.a()
+                showcaseDrawer.dismiss()
             }
 
             // Set flag to false when the showcase is dismissed
@@ -68,7 +69,7 @@ class ShowcaseInflateListener(
         closeButton.setOnClickListener {
             val showcaseDrawer = showcaseView.get()
             if (showcaseDrawer != null) {
-                showcaseDrawer.a()
+                showcaseDrawer.dismiss()
             }
 
             // Set flag to false when the showcase is dismissed

@@ -12,7 +12,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.ads.InterstitialAd
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import listener.ViewInflatedListener
-import showcase.ShowcaseView
+import showcaseview.ShowcaseView
 import timer.ShowcaseTimer
 import java.util.concurrent.atomic.AtomicReference
 

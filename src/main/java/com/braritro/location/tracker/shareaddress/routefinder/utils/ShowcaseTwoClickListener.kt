@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.ViewInflatedListener
-import showcase.ShowcaseView
+import showcaseview.ShowcaseView
 import timer.ShowcaseTimer
 import java.util.concurrent.atomic.AtomicReference
 
@@ -38,7 +38,7 @@ class ShowcaseTwoClickListener(
                 intent
             )
 
-            showcaseView.get()?.hide()
+            showcaseView.get()?.dismiss()
             val editor: SharedPreferences.Editor =
                 context.getSharedPreferences("MyPrefs", 0).edit()
             editor.putBoolean("showcase3_shown", true)
@@ -57,7 +57,7 @@ class ShowcaseTwoClickListener(
                     ShowcaseUtils.timerState = TrackingState.STARTED
                 }
                 withContext(Dispatchers.Main) {
-                    showcaseView.get()?.hide()
+                    showcaseView.get()?.dismiss()
                     val editor: SharedPreferences.Editor =
                         context.getSharedPreferences("MyPrefs", 0).edit()
                     editor.putBoolean("showcase3_shown", true)
@@ -79,7 +79,7 @@ class ShowcaseTwoClickListener(
                     ShowcaseUtils.timerState = TrackingState.STARTED
                 }
                 withContext(Dispatchers.Main) {
-                    showcaseView.get()?.hide()
+                    showcaseView.get()?.dismiss()
                     val editor: SharedPreferences.Editor =
                         context.getSharedPreferences("MyPrefs", 0).edit()
                     editor.putBoolean("showcase3_shown", true)

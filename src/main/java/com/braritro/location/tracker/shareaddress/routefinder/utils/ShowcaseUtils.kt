@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.braritro.location.tracker.shareaddress.routefinder.R
-import showcasetimer.ShowcaseTimer
+import timer.ShowcaseTimer
 import showcaseview.ShapeType
 import showcaseview.ShowcaseView
 import showcaseconfig.ShowcaseConfig
@@ -26,7 +26,8 @@ object ShowcaseUtils {
 
     fun shouldShowShowcase(context: Context): Boolean {
         val prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-        return prefs.getBoolean(
+        // "showcase_shown" is set once the user opens a feature: then no showcase is needed
+        return !prefs.getBoolean(
             "showcase_shown", false
         )
     }
@@ -61,7 +62,7 @@ object ShowcaseUtils {
         val showcaseViewRef = AtomicReference<ShowcaseView?>()
         lifecycleScope.launch {
             Log.d("DialogTagLog", "showShowCase1: Timer paused")
-            showcaseTimer.awaitTimer()
+            showcaseTimer.pause()
             timerState = TrackingState.PAUSED
         }
 

@@ -2,25 +2,25 @@ package com.braritro.location.tracker.shareaddress.routefinder.viewmodels
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LiveData
 import com.braritro.location.tracker.shareaddress.routefinder.repository.CountryInfoRepository
-import countryinfo.CountryInfo
+import countryinfo.CountryInfoList
 
 class CountryInfoViewModel(private val countryInfoRepository: CountryInfoRepository) :
     ViewModel() {
 
     val TAG: String = "RepoLog:"
 
-    var countryInfoData: u_2<CountryInfo?>
+    var countryInfoData: LiveData<CountryInfoList>
 
-    var errorMessage: u_2<String?>
+    var errorMessage: LiveData<String>
 
-    var loading: u_2<Boolean?>
+    var loading: LiveData<Boolean>
 
     init {
-        countryInfoData = countryInfoRepository.getMainCountryInfoData()
-        errorMessage = countryInfoRepository.getErrorMessage()
-        loading = countryInfoRepository.getLoading()
+        countryInfoData = countryInfoRepository.mainCountryInfoData
+        errorMessage = countryInfoRepository.errorMessage
+        loading = countryInfoRepository.loading
         Log.d(TAG, "initViewModel: ")
     }
 

@@ -3,27 +3,27 @@ package com.braritro.location.tracker.shareaddress.routefinder.viewmodels
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.braritro.location.tracker.shareaddress.routefinder.repository.FmRepository
-import fm.FmData
+import radio.model.RadioStationList
 import kotlinx.coroutines.launch
 
-class FMViewModel(private val fmRepository: FmRepository) :
+class FmViewModel(private val fmRepository: FmRepository) :
         ViewModel() {
 
     val TAG: String = "RepoLog:"
 
-    var fmData: u_2<FmData?>
+    var fmData: MutableLiveData<RadioStationList>
 
-    var errorMessage: u_2<String?>
+    var errorMessage: MutableLiveData<String>
 
-    var loading: u_2<Boolean?>
+    var loading: MutableLiveData<Boolean>
 
     init {
-        fmData = fmRepository.getMainFmData()
-        errorMessage = fmRepository.getErrorMessage()
-        loading = fmRepository.getLoading()
+        fmData = fmRepository.mainFmData
+        errorMessage = fmRepository.errorMessage
+        loading = fmRepository.loading
         Log.d(TAG, "initViewModel: ")
     }
 

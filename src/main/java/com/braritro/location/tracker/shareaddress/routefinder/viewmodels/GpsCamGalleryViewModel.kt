@@ -1,7 +1,7 @@
 package com.braritro.location.tracker.shareaddress.routefinder.viewmodels
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.braritro.location.tracker.shareaddress.routefinder.repository.GpsCamGalleryRepository
 import kotlinx.coroutines.launch
@@ -10,10 +10,10 @@ import java.util.ArrayList
 class GpsCamGalleryViewModel(private val gpsCamGalleryRepository: GpsCamGalleryRepository) :
     ViewModel() {
 
-    var gpsCamGalleryData: u_2<ArrayList<String?>?>
+    var gpsCamGalleryData: MutableLiveData<ArrayList<String>>
 
     init {
-        gpsCamGalleryData = gpsCamGalleryRepository.getGpsCamGalleryImagePaths()
+        gpsCamGalleryData = gpsCamGalleryRepository.gpsCamGalleryImagePaths
     }
 
     // call repository request

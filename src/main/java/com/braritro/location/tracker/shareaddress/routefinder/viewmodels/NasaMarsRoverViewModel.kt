@@ -2,24 +2,24 @@ package com.braritro.location.tracker.shareaddress.routefinder.viewmodels
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.braritro.location.tracker.shareaddress.routefinder.repository.NasaMarsRoverRepository
-import mars.rover.RoverPhotosResponse
+import mars.rover.NasaMarsRoverApiModel
 
 class NasaMarsRoverViewModel(mNasaMarsRoverRepository: NasaMarsRoverRepository) : ViewModel() {
 
     val TAG: String = "RepoLog:"
 
     var mNasaMarsRoverRepository = mNasaMarsRoverRepository
-    var nasaMarsRoverData: u_2<RoverPhotosResponse?>
+    var nasaMarsRoverData: MutableLiveData<NasaMarsRoverApiModel>
 
-    val errorMessage: u_2<String>
-    val loading: u_2<Boolean>
+    val errorMessage: MutableLiveData<String>
+    val loading: MutableLiveData<Boolean>
 
     init {
-        nasaMarsRoverData = mNasaMarsRoverRepository.getNasaMarsRoverData()
-        errorMessage = mNasaMarsRoverRepository.getErrorMessage()
-        loading = mNasaMarsRoverRepository.getLoading()
+        nasaMarsRoverData = mNasaMarsRoverRepository.nasaMarsRoverData
+        errorMessage = mNasaMarsRoverRepository.errorMessage
+        loading = mNasaMarsRoverRepository.loading
 
     }
 

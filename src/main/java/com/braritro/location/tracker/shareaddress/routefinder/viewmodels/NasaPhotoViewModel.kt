@@ -2,24 +2,24 @@ package com.braritro.location.tracker.shareaddress.routefinder.viewmodels
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.braritro.location.tracker.shareaddress.routefinder.repository.NasaPhotoRepository
-import nasaphoto.NasaPhoto
+import nasa.NasaPhoto
 
 class NasaPhotoViewModel(mNasaRepository: NasaPhotoRepository) : ViewModel() {
 
     val TAG: String = "RepoLog:"
 
     var mNasaRepository = mNasaRepository
-    var nasaPhotoData: u_2<NasaPhoto?>
+    var nasaPhotoData: MutableLiveData<NasaPhoto>
 
-    val errorMessage: u_2<String>
-    val loading: u_2<Boolean>
+    val errorMessage: MutableLiveData<String>
+    val loading: MutableLiveData<Boolean>
 
     init {
-        nasaPhotoData = mNasaRepository.getNasaPhotoData()
-        errorMessage = mNasaRepository.getErrorMessage()
-        loading = mNasaRepository.getLoading()
+        nasaPhotoData = mNasaRepository.nasaPhotoData
+        errorMessage = mNasaRepository.errorMessage
+        loading = mNasaRepository.loading
 
     }
 

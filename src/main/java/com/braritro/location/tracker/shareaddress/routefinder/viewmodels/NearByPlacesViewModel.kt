@@ -31,8 +31,8 @@ class NearByPlacesViewModel(private val nearByRepository: NearByPlacesRepository
 
                 // Handle the response
                 if (response != null) {
-                    if (response.a()) {
-                        val filePath = response.b
+                    if (response.isSuccessful) {
+                        val filePath = response.body()
                         if (filePath != null) {
                             _apiNearByResponseLiveData.postValue(Resource.Success(filePath))
                         } else {

@@ -3,7 +3,7 @@ package com.braritro.location.tracker.shareaddress.routefinder.viewmodels
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import speedcams.CountryInfo
+import api.SpeedCam
 import com.braritro.location.tracker.shareaddress.routefinder.repository.SpeedCamsRepository
 import java.util.ArrayList
 
@@ -12,7 +12,7 @@ class SpeedCamsViewModel(private val speedCamsRepository: SpeedCamsRepository) :
     val TAG = "RepoLog:"
 
 
-    var countryInfoData: MutableLiveData<ArrayList<CountryInfo>> =
+    var countryInfoData: MutableLiveData<ArrayList<SpeedCam>> =
         speedCamsRepository.mainSpeedCamsData
     var errorMessage: MutableLiveData<String> = speedCamsRepository.errorMessage
     var loading: MutableLiveData<Boolean> = speedCamsRepository.loading

@@ -15,11 +15,11 @@ public final class AltitudeMeterClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         if (i == 0) {
-            AltitudeMeterActivity.onFirstViewClick(this.activity, view);
+            AltitudeMeterActivity.onBackArrowClicked(this.activity, view);
         } else if (i == 1) {
-            AltitudeMeterActivity.onSecondViewClick(this.activity, view);
+            AltitudeMeterActivity.onFeetClicked(this.activity, view);
         } else {
-            AltitudeMeterActivity.onThirdViewClick(this.activity, view);
+            AltitudeMeterActivity.onShareAltClicked(this.activity, view);
         }
     }
 }

@@ -14,9 +14,9 @@ public final class AltitudeMeterSecondClickHandler implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         if (this.index == 0) {
-            AltitudeMeterActivity.onFourthViewClick(this.activity, view);
+            AltitudeMeterActivity.onMeterClicked(this.activity, view);
         } else {
-            AltitudeMeterActivity.onFifthViewClick(this.activity, view);
+            AltitudeMeterActivity.onFeetImageClicked(this.activity, view);
         }
     }
 }

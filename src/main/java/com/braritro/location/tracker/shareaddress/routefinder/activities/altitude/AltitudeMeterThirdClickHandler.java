@@ -14,9 +14,9 @@ public final class AltitudeMeterThirdClickHandler implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         if (this.index == 0) {
-            AltitudeMeterActivity.onSixthViewClick(this.activity, view);
+            AltitudeMeterActivity.onMeterImageClicked(this.activity, view);
         } else {
-            AltitudeMeterActivity.onSeventhViewClick(this.activity, view);
+            AltitudeMeterActivity.onShareCardClicked(this.activity, view);
         }
     }
 }

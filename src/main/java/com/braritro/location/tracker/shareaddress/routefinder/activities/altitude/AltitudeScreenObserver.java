@@ -30,7 +30,7 @@ public final class AltitudeScreenObserver implements Observer {
                 CompassScreenActivity.observeLocation((CompassScreenActivity) this.activity, (LocationAddress) obj);
                 return;
             case 2:
-                GpsCamActivity.onLocationChanged((GpsCamActivity) this.activity, (LocationAddress) obj);
+                GpsCamActivity.Companion.handleLocationUpdate((GpsCamActivity) this.activity, (LocationAddress) obj);
                 return;
             case 3:
                 SpeedCamerasMapOSMActivity.handleLoadingChanged((SpeedCamerasMapOSMActivity) this.activity, (Boolean) obj);

@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.GpsTurnOnListener
-import maps.MapHelpers
 import org.osmdroid.api.IMapController
 import org.osmdroid.config.Configuration
 import org.osmdroid.events.MapEventsReceiver
@@ -55,6 +54,7 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.cos
+import v5.OsmHelper
 
 class AreaCalculatorActivity : AppCompatActivity() {
 
@@ -142,49 +142,29 @@ class AreaCalculatorActivity : AppCompatActivity() {
 
         askUserForPermissions()
 
-        binding.backArrow.setOnClickListener {
-            onBackClick(this, it)
-        }
+        binding.backArrow.setOnClickListener(AreaCalculatorClickHandler(this, 0))
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.bottomSheetDrawer)
 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
 
-        binding.cvCurrentLocation.setOnClickListener {
-            onPermissionsClick(this, it)
-        }
-        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener {
-                onToggleMapTypesClick(this,it)
-        }
+        binding.cvCurrentLocation.setOnClickListener(AreaCalculatorClickHandler(this, 1))
+        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener(AreaCalculatorClickHandler(this, 2))
 
 
-        binding.fielsCard.setOnClickListener {
-            onSearchClick(this, it)
-        }
-        binding.includelayoutMaptypes.cvMapType1.setOnClickListener {
-             onMapType1Click(this,it)
-        }
-        binding.includelayoutMaptypes.cvMapType2.setOnClickListener {
-              onMapType2Click(this,it)
-        }
-        binding.includelayoutMaptypes.cvMapType3.setOnClickListener {
-              onMapType3Click(this,it)
-        }
+        binding.fielsCard.setOnClickListener(AreaCalculatorClickHandler(this, 3))
+        binding.includelayoutMaptypes.cvMapType1.setOnClickListener(AreaCalculatorSecondClickHandler(this, 0))
+        binding.includelayoutMaptypes.cvMapType2.setOnClickListener(AreaCalculatorSecondClickHandler(this, 1))
+        binding.includelayoutMaptypes.cvMapType3.setOnClickListener(AreaCalculatorSecondClickHandler(this, 2))
 
-        binding.bottomSheet.closeIcon.setOnClickListener{
-              onClearClick(this,it)
-        }
+        binding.bottomSheet.closeIcon.setOnClickListener(AreaCalculatorThirdClickHandler(this, 0))
 
 
-        binding.bottomSheet.copyIcon.setOnClickListener {
-              onCopyClick(this,it)
-        }
+        binding.bottomSheet.copyIcon.setOnClickListener(AreaCalculatorThirdClickHandler(this, 1))
 
 
-        binding.bottomSheet.cardShare.setOnClickListener {
-              onShareClick(this,it)
-        }
+        binding.bottomSheet.cardShare.setOnClickListener(AreaCalculatorThirdClickHandler(this, 2))
 
 
 
@@ -231,21 +211,21 @@ class AreaCalculatorActivity : AppCompatActivity() {
     fun mapTypeSelection(case: Int) {
         when (case) {
             1 -> {
-                MapHelpers.prepareTileMap(this, mMapView)
+                OsmHelper.setupTileProvider(this, mMapView)
                 mMapView.setTileSource(TileSourceFactory.MAPNIK)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             2 -> {
-                MapHelpers.prepareTileMap(this, mMapView)
+                OsmHelper.setupTileProvider(this, mMapView)
                 mMapView.setTileSource(TileSourceFactory.WIKIMEDIA)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             else -> {
-                MapHelpers.applyCustomTileSource(mMapView)
+                OsmHelper.bingMapStyle(mMapView)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.VISIBLE
@@ -334,7 +314,7 @@ class AreaCalculatorActivity : AppCompatActivity() {
 
     fun setMarker(lat: Double, lng: Double, zoom: Int, cityName: String) {
 
-        MapHelpers.animateToPoint(mController, GeoPoint(lat, lng), zoom)
+        OsmHelper.animateToZoom(mController, GeoPoint(lat, lng), zoom)
 
     }
 
@@ -449,6 +429,10 @@ class AreaCalculatorActivity : AppCompatActivity() {
         locationList.clear()
         binding.mapView.invalidate()
         onMapClick()
+        counter = 0
+        pointFirst = null
+        pointSecond = null
+        valueGlobeEarthMapInMeterSquare = 0.0
         binding.bottomSheet.addressText.text = "0.0"
     }
 
@@ -486,7 +470,7 @@ class AreaCalculatorActivity : AppCompatActivity() {
             startMarker.title = title
             val drawable = BitmapFactory.decodeResource(resources, R.drawable.ic_marker_red)
             startMarker.setInfoWindow(null)
-            MapHelpers.setMarkerIcon(this, startMarker, drawable)
+            OsmHelper.setMarkerIcon(this, startMarker, drawable)
             binding.mapView.overlays.add(startMarker)
         } catch (e: Exception) {
         }
@@ -499,7 +483,7 @@ class AreaCalculatorActivity : AppCompatActivity() {
             marker.setPosition(mOriginPoint)
             val drawable = BitmapFactory.decodeResource(context.resources, R.drawable.locationgrey_ic)
             marker.setInfoWindow(null)
-            MapHelpers.setMarkerIcon(context, marker, drawable)
+            OsmHelper.setMarkerIcon(context, marker, drawable)
             mapView.overlays.add(marker)
         } catch (e: Exception) {
         }
@@ -525,14 +509,17 @@ class AreaCalculatorActivity : AppCompatActivity() {
 
     companion object{
 
-        private fun onBackClick(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onBackClick(activity: AreaCalculatorActivity,view: View){
             activity.onBackPressed()
         }
-        private fun onPermissionsClick(activity: AreaCalculatorActivity, v: View) {
+        @JvmStatic
+        fun onPermissionsClick(activity: AreaCalculatorActivity, v: View) {
             activity.askUserForPermissions()
         }
 
-        private fun onToggleMapTypesClick(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onToggleMapTypesClick(activity: AreaCalculatorActivity,view: View){
             if (activity.showMapTypes) {
                 activity.showMapTypes = !activity.showMapTypes
                 activity.binding.includelayoutMaptypes.clMapTypes.visibility = View.VISIBLE
@@ -543,25 +530,31 @@ class AreaCalculatorActivity : AppCompatActivity() {
 
             }
         }
-        private fun onSearchClick(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onSearchClick(activity: AreaCalculatorActivity,view: View){
             activity.searchLocationGeoNaming()
 
         }
-        private fun onMapType1Click(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onMapType1Click(activity: AreaCalculatorActivity,view: View){
 
             activity.mapTypeSelection(1)
         }
-        private fun onMapType2Click(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onMapType2Click(activity: AreaCalculatorActivity,view: View){
             activity.mapTypeSelection(2)
         }
-        private fun onMapType3Click(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onMapType3Click(activity: AreaCalculatorActivity,view: View){
             activity.mapTypeSelection(3)
         }
-        private fun onClearClick(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onClearClick(activity: AreaCalculatorActivity,view: View){
             activity.clearAll()
         }
         @SuppressLint("SetTextI18n")
-        private fun onCopyClick(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onCopyClick(activity: AreaCalculatorActivity,view: View){
             if (activity.valueGlobeEarthMapInMeterSquare != 0.0) {
 
 
@@ -580,7 +573,8 @@ class AreaCalculatorActivity : AppCompatActivity() {
             }
         }
         @SuppressLint("SetTextI18n")
-        private fun onShareClick(activity: AreaCalculatorActivity,view: View){
+        @JvmStatic
+        fun onShareClick(activity: AreaCalculatorActivity,view: View){
             if (activity.valueGlobeEarthMapInMeterSquare != 0.0) {
                 val subName = "Area: " + String.format(
                     "%.2f",

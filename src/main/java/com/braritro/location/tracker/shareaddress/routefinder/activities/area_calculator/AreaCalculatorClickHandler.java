@@ -15,16 +15,16 @@ public final class AreaCalculatorClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                AreaCalculatorActivity.onFirstViewClick(this.activity, view);
+                AreaCalculatorActivity.onBackClick(this.activity, view);
                 return;
             case 1:
-                AreaCalculatorActivity.onSecondViewClick(this.activity, view);
+                AreaCalculatorActivity.onPermissionsClick(this.activity, view);
                 return;
             case 2:
-                AreaCalculatorActivity.onThirdViewClick(this.activity, view);
+                AreaCalculatorActivity.onToggleMapTypesClick(this.activity, view);
                 return;
             default:
-                AreaCalculatorActivity.onFourthViewClick(this.activity, view);
+                AreaCalculatorActivity.onSearchClick(this.activity, view);
                 return;
         }
     }

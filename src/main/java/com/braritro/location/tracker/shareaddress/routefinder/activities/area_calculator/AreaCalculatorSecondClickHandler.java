@@ -15,13 +15,13 @@ public final class AreaCalculatorSecondClickHandler implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                AreaCalculatorActivity.onFifthViewClick(this.activity, view);
+                AreaCalculatorActivity.onMapType1Click(this.activity, view);
                 return;
             case 1:
-                AreaCalculatorActivity.onSixthViewClick(this.activity, view);
+                AreaCalculatorActivity.onMapType2Click(this.activity, view);
                 return;
             default:
-                AreaCalculatorActivity.onSeventhViewClick(this.activity, view);
+                AreaCalculatorActivity.onMapType3Click(this.activity, view);
                 return;
         }
     }

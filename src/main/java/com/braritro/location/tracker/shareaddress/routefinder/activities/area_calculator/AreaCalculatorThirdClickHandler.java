@@ -15,13 +15,13 @@ public final class AreaCalculatorThirdClickHandler implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                AreaCalculatorActivity.onEighthViewClick(this.activity, view);
+                AreaCalculatorActivity.onClearClick(this.activity, view);
                 return;
             case 1:
-                AreaCalculatorActivity.onNinthViewClick(this.activity, view);
+                AreaCalculatorActivity.onCopyClick(this.activity, view);
                 return;
             default:
-                AreaCalculatorActivity.onTenthViewClick(this.activity, view);
+                AreaCalculatorActivity.onShareClick(this.activity, view);
                 return;
         }
     }

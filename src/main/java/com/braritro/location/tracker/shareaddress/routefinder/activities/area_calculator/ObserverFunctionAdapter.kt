@@ -1,26 +1,27 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.area_calculator
 
 import androidx.lifecycle.Observer
+import com.braritro.location.tracker.shareaddress.routefinder.model.LocationAddress
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
+class ObserverFunctionAdapter(private val function: (LocationAddress) -> Unit) :
+    Observer<LocationAddress>, FunctionAdapter {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: LocationAddress) {
         function(o)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

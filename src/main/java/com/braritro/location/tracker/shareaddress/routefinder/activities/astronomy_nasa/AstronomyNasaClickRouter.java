@@ -116,7 +116,7 @@ public final class AstronomyNasaClickRouter implements View.OnClickListener {
                 StreetViewLandingActivity.onBackClick((StreetViewLandingActivity) this.target, view);
                 return;
             case 23:
-                tourist_street_cam_main_activity.openEarthCam((tourist_street_cam_main_activity) this.target, view);
+                ((tourist_street_cam_main_activity) this.target).openEarthCam(view);
                 return;
             case 24:
                 SolarSystemBottomSheet.onViewClick((SolarSystemBottomSheet) this.target, view);

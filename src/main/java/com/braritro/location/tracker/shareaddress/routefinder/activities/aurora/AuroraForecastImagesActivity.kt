@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import app.binding.ActivityAuroraForecastImagesBinding
-import e3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AuroraForecastImagesActivity : AppCompatActivity() {
 
@@ -31,19 +31,19 @@ class AuroraForecastImagesActivity : AppCompatActivity() {
         binding = ActivityAuroraForecastImagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val imageNorthUrl = "https://services.swpc.noaa.gov/images/animations/ovation/north/latest.jpg"
+        val imageNorthUrl = System.getProperty("url.aurora", "https://services.swpc.noaa.gov/") + "images/animations/ovation/north/latest.jpg"
         Glide.with(this)
             .load(imageNorthUrl)
-            .f(l_2.a)
-            .r()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .fitCenter()
             .into(binding.northImage)
 
-        val imageSouthUrl = "https://services.swpc.noaa.gov/images/animations/ovation/south/latest.jpg"
+        val imageSouthUrl = System.getProperty("url.aurora", "https://services.swpc.noaa.gov/") + "images/animations/ovation/south/latest.jpg"
 
         Glide.with(this)
             .load(imageSouthUrl)
-            .f(l_2.a)
-            .r()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .fitCenter()
             .into(binding.southImage)
 
         binding.northImage.setOnClickListener {

@@ -7,7 +7,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import app.binding.ActivityAuroraImagesImageViewerBinding
-import e3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import android.view.View
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class AuroraImageViewerActivity : AppCompatActivity() {
 
@@ -33,14 +35,21 @@ class AuroraImageViewerActivity : AppCompatActivity() {
 
         Glide.with(this)
             .load(imageUrl)
-            .f(l_2.a)
-            .r()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .fitCenter()
             .into(binding.imagePhotoView)
 
-        binding.backArrow.setOnClickListener { onBackPressed() }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 2))
     }
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackArrowClicked(activity: AuroraImageViewerActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 
 }

@@ -33,6 +33,13 @@ class CountiesCallingCodesActivity : AppCompatActivity() {
     var timeZoneCountryListFiltered = ArrayList<CallingCode>()
     var adapterRecyclerView1: CountryCodeAdapter? = null
 
+    companion object {
+        @JvmStatic
+        fun onViewClick(activity: CountiesCallingCodesActivity, view: View) {
+            activity.onBackPressed()
+        }
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +64,7 @@ class CountiesCallingCodesActivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if(s!=""){
+                if(s.toString()!=""){
                     getFilteredListForText(s.toString())
                 }else{
                     timeZoneCountryListFiltered.clear()
@@ -68,7 +75,7 @@ class CountiesCallingCodesActivity : AppCompatActivity() {
 
             }
         })
-        binding.backArrow.setOnClickListener { onBackPressed() }
+        binding.backArrow.setOnClickListener { onViewClick(this, it) }
 
         mGlobeQuizAdaptiveBannerAdsSmall()
     }
@@ -168,7 +175,7 @@ class CountiesCallingCodesActivity : AppCompatActivity() {
         if (s.isNotEmpty()){
             timeZoneCountryListFiltered!!.clear()
             for (d in timeZoneCountryList!!){
-                if (d.name!!.toLowerCase().contains(s.toLowerCase())){
+                if (d.name!!.lowercase().contains(s.lowercase())){
                     timeZoneCountryListFiltered!!.add(d)
                 }
             }

@@ -20,13 +20,15 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivityCompassScreenBinding
+import com.braritro.location.tracker.shareaddress.routefinder.activities.altitude.AltitudeScreenObserver
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdsPolicy
 import com.braritro.location.tracker.shareaddress.routefinder.dialogs.GpsEnableDialog
+import com.braritro.location.tracker.shareaddress.routefinder.model.LocationAddress
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import callbacks.GpsTurnOnListener
+import listeners.GpsTurnOnListener
 import java.text.DecimalFormat
 
 class CompassScreenActivity : AppCompatActivity(), SensorEventListener {
@@ -88,11 +90,7 @@ class CompassScreenActivity : AppCompatActivity(), SensorEventListener {
     private fun initLocationRequest() {
         val viewModel = ViewModelProvider(this)[LocationViewModel::class.java]
         locationViewModel = viewModel
-        viewModel.locationData.observe(this) { data ->
-            binding.address.text = data.address
-            binding.latLngs.text =
-                "Latitude: " + data.latitude + "   Longitude: " + data.longitude
-        }
+        viewModel.locationData.observe(this, AltitudeScreenObserver(this, 1))
 
     }
 
@@ -237,4 +235,13 @@ class CompassScreenActivity : AppCompatActivity(), SensorEventListener {
         }
     }
 
+    companion object {
+        @SuppressLint("SetTextI18n")
+        @JvmStatic
+        fun observeLocation(activity: CompassScreenActivity, data: LocationAddress) {
+            activity.binding.address.text = data.address
+            activity.binding.latLngs.text =
+                "Latitude: " + data.latitude + "   Longitude: " + data.longitude
+        }
+    }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.EarthCamActivityBinding
 import com.bumptech.glide.Glide
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import com.braritro.location.tracker.shareaddress.routefinder.activities.youtubeplayer.YouTubePlayerActivityNew
 import com.braritro.location.tracker.shareaddress.routefinder.adapters.EarthCamAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
@@ -32,6 +33,15 @@ class EarthCamActivity : AppCompatActivity() {
     var camCountriesList: java.util.ArrayList<CamCountry> = java.util.ArrayList()
 
 
+    companion object {
+        @JvmStatic
+        fun openCountryPicker(activity: EarthCamActivity, view: View) {
+            CountryPickerDialog(
+                activity, CountryPickListener(activity)
+            ).show()
+        }
+    }
+
     class CountryPickListener(private val activity: EarthCamActivity) : CountryCallbacks {
         override fun onCountryName(name: String, iso: String) {
             activity.sharedPreferences!!.edit().putString("cam_country_name", name).apply()
@@ -48,11 +58,7 @@ class EarthCamActivity : AppCompatActivity() {
         setContentView(binding.root)
         sharedPreferences = this.getSharedPreferences(this.packageName, MODE_PRIVATE)
         setFlagAndName()
-        binding.counrtNameCard.setOnClickListener {
-            CountryPickerDialog(
-                this, CountryPickListener(this)
-            ).show()
-        }
+        binding.counrtNameCard.setOnClickListener(AstronomyNasaClickRouter(this, 4))
         binding.backArrow.setOnClickListener { onBackPressed() }
     }
 
@@ -60,7 +66,7 @@ class EarthCamActivity : AppCompatActivity() {
         countryNameSeleted =
             sharedPreferences!!.getString("cam_country_name", "United States of America")!!
         countryISOSeleted = sharedPreferences!!.getString("cam_country_iso", "us")!!
-        val url = "https://flagpedia.net/data/flags/normal/" + countryISOSeleted + ".png"
+        val url = System.getProperty("url.flagpedia", "https://flagpedia.net/") + "data/flags/normal/" + countryISOSeleted + ".png"
 
         try {
             Glide.with(this).load(url).into(binding.flagImage)

@@ -13,7 +13,7 @@ class DestinationCultureActivity : AppCompatActivity() {
     private lateinit var binding :ActivityDestinationCultureBinding
 
     private fun setViews() = binding.run {
-        Glide.with(this@DestinationCultureActivity).load(festivalImgUrl).l().into(festivalImageView)
+        Glide.with(this@DestinationCultureActivity).load(festivalImgUrl).centerCrop().into(festivalImageView)
 
         festivalTextView.setText(festivalDescription)
 

@@ -16,7 +16,7 @@ class DestinationDressActivity : AppCompatActivity() {
 
         famousDressHeaderTv.text = "Famous Dress in $countryName"
 
-        Glide.with(this@DestinationDressActivity).load(dressImageUrl).l().into(binding.dressImageView)
+        Glide.with(this@DestinationDressActivity).load(dressImageUrl).centerCrop().into(binding.dressImageView)
 
         backArrow.setOnClickListener {
             onBackPressed()

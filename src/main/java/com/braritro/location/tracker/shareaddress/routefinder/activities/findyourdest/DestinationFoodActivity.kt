@@ -3,7 +3,7 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.findyo
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ActivityDestinationFoodBinding
+import app.binding.DestinationFoodBinding as ActivityDestinationFoodBinding
 import com.bumptech.glide.Glide
 
 class DestinationFoodActivity : AppCompatActivity() {
@@ -38,16 +38,16 @@ class DestinationFoodActivity : AppCompatActivity() {
     }
 
     private fun setViews() = binding.run {
-        Glide.with(this@DestinationFoodActivity).load(dishImage).l().into(foodImageView1)
+        Glide.with(this@DestinationFoodActivity).load(dishImage).centerCrop().into(foodImageView1)
         Log.d("TAGGING", "setViews: ${dishImage}")
-        Glide.with(this@DestinationFoodActivity).load(drinkImage).l().into(foodImageView)
+        Glide.with(this@DestinationFoodActivity).load(drinkImage).centerCrop().into(foodImageView)
         foodName1.text = dishName
         foodName.text = drinkName
 
         val dishText = "Famous Dish In $countryName"
         val drinkText = "Famous Drink In $countryName"
         famousDishHeaderTv.text = dishText
-        famousDishHeaderTv.text = drinkText
+        famousDrinkHeaderTv.text = drinkText
 
     }
 }

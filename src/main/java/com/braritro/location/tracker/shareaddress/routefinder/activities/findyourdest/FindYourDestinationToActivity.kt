@@ -77,7 +77,7 @@ class FindYourDestinationToActivity : AppCompatActivity() {
             val countryListAdapter = CountryListAdapter(listOfFindDestCountries, this)
             binding.rvCountries.adapter = countryListAdapter
             countryListAdapter.setOnItemClickListener{
-                for (i in listOfFindDestCountries)  i.isCountrySelected = i == it
+                for (i in listOfFindDestCountries)  i.countrySelected = i == it
 
                 binding.rvCountries.adapter?.notifyDataSetChanged()
                 countrySelected = it.countryName.trim()

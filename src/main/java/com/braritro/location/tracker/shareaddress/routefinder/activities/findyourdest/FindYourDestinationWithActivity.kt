@@ -60,12 +60,12 @@ class FindYourDestinationWithActivity : AppCompatActivity() {
     }
 
     private fun setClickListeners() {
-        binding.backArrow.setOnClickListener { onBackPressed() }
-        binding.clAlone.setOnClickListener { moveToCountryPickingActivity() }
-        binding.clFamily.setOnClickListener { moveToCountryPickingActivity() }
-        binding.clFriends.setOnClickListener { moveToCountryPickingActivity() }
-        binding.clSkip.setOnClickListener { moveToCountryPickingActivity() }
-        binding.cvSavesPlaces.setOnClickListener { moveToSavedPlacesActivity() }
+        binding.backArrow.setOnClickListener(FindYourDestinationWithPrimaryClickListener(this, 0))
+        binding.clAlone.setOnClickListener(FindYourDestinationWithTertiaryClickListener(this, 0))
+        binding.clFamily.setOnClickListener(FindYourDestinationWithSecondaryClickListener(this, 1))
+        binding.clFriends.setOnClickListener(FindYourDestinationWithSecondaryClickListener(this, 0))
+        binding.clSkip.setOnClickListener(FindYourDestinationWithPrimaryClickListener(this, 1))
+        binding.cvSavesPlaces.setOnClickListener(FindYourDestinationWithTertiaryClickListener(this, 1))
         mGlobeQuizAdaptiveBannerAdsSmall()
     }
 
@@ -84,4 +84,35 @@ class FindYourDestinationWithActivity : AppCompatActivity() {
     }
 
 
+    companion object {
+        @JvmStatic
+        fun onBackArrowClick(activity: FindYourDestinationWithActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onSkipClick(activity: FindYourDestinationWithActivity, view: View) {
+            activity.moveToCountryPickingActivity()
+        }
+
+        @JvmStatic
+        fun onFriendsClick(activity: FindYourDestinationWithActivity, view: View) {
+            activity.moveToCountryPickingActivity()
+        }
+
+        @JvmStatic
+        fun onFamilyClick(activity: FindYourDestinationWithActivity, view: View) {
+            activity.moveToCountryPickingActivity()
+        }
+
+        @JvmStatic
+        fun onAloneClick(activity: FindYourDestinationWithActivity, view: View) {
+            activity.moveToCountryPickingActivity()
+        }
+
+        @JvmStatic
+        fun onSavedPlacesClick(activity: FindYourDestinationWithActivity, view: View) {
+            activity.moveToSavedPlacesActivity()
+        }
+    }
 }

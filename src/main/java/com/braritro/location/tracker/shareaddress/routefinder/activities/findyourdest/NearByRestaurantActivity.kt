@@ -25,8 +25,8 @@ import com.braritro.location.tracker.shareaddress.routefinder.utils.Resource
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.NearByPlacesViewModel
 import app.binding.NearByRestaurantBinding
-import app.destination.RestaurantNearBy
-import factory.NearByPlacesViewModelFactory
+import app.destination.RestaurantNearByModel as RestaurantNearBy
+import app.viewmodel.factory.NearbyViewModelFactory as NearByPlacesViewModelFactory
 import infowindow.VenueInfoWindow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -274,11 +274,11 @@ class NearByRestaurantActivity : BaseLocationActivity(), RestaurantAdapter.Resta
     }
 
     override fun onRestaurantShareClick(position: Int, item: RestaurantNearBy) {
-        if (locationLat != 0.0 && locationLon != 0.0) {
-            var lat = "Latitude: $locationLat"
-            var lon = "\nLongitude: $locationLon"
-            var addressText = "\n\"$address"
-            var link = "\nhttps://maps.google.com/maps?q=@$locationLat,$locationLon"
+        if (item.restLat != 0.0 && item.restLon != 0.0) {
+            var lat = "Latitude: ${item.restLat}"
+            var lon = "\nLongitude: ${item.restLon}"
+            var addressText = "\n\"${item.name}, ${item.address}"
+            var link = "\nhttps://maps.google.com/maps?q=@${item.restLat},${item.restLon}"
             try {
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND

@@ -3,11 +3,11 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.fm
 import app.binding.PlayerBinding
 import app.util.StringFormatter
 import app.viewmodel.factory.ShareRouteViewModelFactory
-import audio.AudioItem
+import audio.JcAudio
+import model.FMMainRetrofitModelItem
+import playback.Origin
 import playback.PlaybackStatus
-import playback.SourceType
 import radio.model.RadioApiService
-import radio.model.RadioStation
 import radio.model.RadioStationList
 import radio.model.RetrofitClient
 import com.braritro.location.tracker.shareaddress.routefinder.R
@@ -55,10 +55,17 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
     private var sharedPreferences: SharedPreferences? = null
     private var oneCountryChanelDialogs: ChannelListDialog? = null
     private var countryGlobeEarthMapFmSelectionDialog: CountrySelectionDialog? = null
-    var oneCountriesFMModel: ArrayList<RadioStation> = ArrayList()
+    var oneCountriesFMModel: ArrayList<FMMainRetrofitModelItem> = ArrayList()
     private  val TAG ="FmLog:"
-    var playlist: ArrayList<AudioItem> = ArrayList()
+    var playlist: ArrayList<JcAudio> = ArrayList()
     private lateinit var fmViewModel: FmViewModel
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(activity: FmPlayerActivity, view: View) {
+            activity.onBackPressed()
+        }
+    }
 
 
 
@@ -88,8 +95,8 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
                    } catch (_: java.lang.Exception) {
                    }
 
-                   if (binding.jcplayer.f()) {
-                       binding.jcplayer.g()
+                   if (binding.jcplayer.isPlaying) {
+                       binding.jcplayer.pause()
                        Log.i("jcplayerzzz", ": " + binding.jcplayer.currentAudio)
                    }
 
@@ -102,9 +109,9 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
                            // This call runs only below Android 12 (API 31). The same split appears
                            // after loading a station list and, inverted, in onDestroy.
                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                               binding.jcplayer.c()
+                               binding.jcplayer.createNotification()
                            }
-                           binding.jcplayer.h(playlist[i])
+                           binding.jcplayer.playAudio(playlist[i])
                        }
                    } catch (_: java.lang.Exception) {
                    }
@@ -180,7 +187,7 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
          Log.d("kckajsldk", "getAllCountryFMListFromApi: ")
         binding.progressBarPlayerCenter.visibility = View.VISIBLE
         try {
-            val apiService = RetrofitClient.getInstance().b(RadioApiService::class.java)
+            val apiService = RetrofitClient.getInstance().create(RadioApiService::class.java)
             val repository = FmRepository(apiService)
             val viewModelFactory = ShareRouteViewModelFactory(repository)
             // ViewModelProvider returns the existing FmViewModel for this activity on later calls;
@@ -226,7 +233,7 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
        countryNameSeleted =sharedPreferences!!.getString("countryNameSeleted","United States of America")!!
         countryISOSeleted =sharedPreferences!!.getString("countryISOSeleted","us")!!
         // The URL is built from the ISO code, e.g. "us" gives a URL ending in "us.png".
-        val generatedFlage = StringFormatter.concatThreeParts("https://flagpedia.net/data/flags/normal/", countryISOSeleted, ".png")
+        val generatedFlage = StringFormatter.concatThreeParts(System.getProperty("url.flagpedia", "https://flagpedia.net/") + "data/flags/normal/", countryISOSeleted, ".png")
         Log.d("asjasfjasfj", "setFlagAndName : flage : $generatedFlage")
         try {
             Glide.with(this).load(generatedFlage).into(binding.countryFlag)
@@ -261,7 +268,7 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
 
 
 
-    private fun settingListofStation(list: java.util.ArrayList<RadioStation>) {
+    private fun settingListofStation(list: java.util.ArrayList<FMMainRetrofitModelItem>) {
         Log.d(TAG, "settingListofStation: ")
 
         if (list.size > 0) {
@@ -277,9 +284,9 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
             }
 
 
-            if (binding.jcplayer.f()) {
+            if (binding.jcplayer.isPlaying) {
 
-                binding.jcplayer.g()
+                binding.jcplayer.pause()
                 Log.i("jcplayerzzz", ": " + binding.jcplayer.currentAudio)
             }
 
@@ -292,29 +299,30 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
                 // station index i. Channel clicks and onPreparedAudio both depend on this.
                 for (i in 0..(list.size - 1)) {
                     playlist.add(
-                        AudioItem(
-                            list[i].name, -1, list[i].urlResolved, SourceType.URL
+                        JcAudio(
+                            list[i].name, -1, list[i].urlResolved, Origin.URL
                         )
                     )
 
                 }
             }
 
+            binding.jcplayer.initPlaylist(playlist)
+
             try {
 
-                // The first station is passed to h() only when it has a non-empty resolved URL.
+                // The first station is played only when it has a non-empty resolved URL.
                 if (playlist[0].path != null && playlist[0].path != "") {
 
-                    binding.jcplayer.h(playlist[0])
+                    binding.jcplayer.playAudio(playlist[0])
                 }
 
 
             } catch (_: java.lang.Exception) {
             }
 
-            binding.jcplayer.e(playlist)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                binding.jcplayer.c()
+                binding.jcplayer.createNotification()
             }
         }
 
@@ -352,21 +360,19 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
 
             chanelSelection()
         }
-        binding.backArrow.setOnClickListener {
-            onBackPressed()
-        }
+        binding.backArrow.setOnClickListener { onViewClick(this, it) }
 
         mGlobeQuizAdaptiveBannerAdsSmall()
 
     }
 
     override fun onDestroy() {
-        if (binding.jcplayer.f()) {
+        if (binding.jcplayer.isPlaying) {
             // g() is called here only on Android 12 and above; on older versions nothing runs
             // before super.onDestroy().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 try {
-                    binding.jcplayer.g()
+                    binding.jcplayer.pause()
                 } catch (_: java.lang.Exception) {
                 }
             }

@@ -3,6 +3,8 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.geonam
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class GeoName implements Parcelable {
     public static final Parcelable.Creator<GeoName> CREATOR = new Parcelable.Creator<GeoName>() {
         @Override // android.os.Parcelable.Creator
@@ -15,37 +17,37 @@ public final class GeoName implements Parcelable {
             return new GeoName[size];
         }
     };
-    @r7.b_2("adminCode1")
+    @SerializedName("adminCode1")
     private String adminCode1;
-    @r7.b_2("adminCodes1")
+    @SerializedName("adminCodes1")
     private FeatureClass adminCodes1;
-    @r7.b_2("adminName1")
+    @SerializedName("adminName1")
     private String adminName1;
-    @r7.b_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
-    @r7.b_2("countryId")
+    @SerializedName("countryId")
     private String countryId;
-    @r7.b_2("countryName")
+    @SerializedName("countryName")
     private String countryName;
-    @r7.b_2("fcl")
+    @SerializedName("fcl")
     private String fcl;
-    @r7.b_2("fclName")
+    @SerializedName("fclName")
     private String fclName;
-    @r7.b_2("fcode")
+    @SerializedName("fcode")
     private String fcode;
-    @r7.b_2("fcodeName")
+    @SerializedName("fcodeName")
     private String fcodeName;
-    @r7.b_2("geonameId")
+    @SerializedName("geonameId")
     private Integer geonameId;
-    @r7.b_2("lat")
+    @SerializedName("lat")
     private String lat;
-    @r7.b_2("lng")
+    @SerializedName("lng")
     private String lng;
-    @r7.b_2("name")
+    @SerializedName("name")
     private String name;
-    @r7.b_2("population")
+    @SerializedName("population")
     private Integer population;
-    @r7.b_2("toponymName")
+    @SerializedName("toponymName")
     private String toponymName;
 
     public GeoName(String adminCode1, String lng, Integer geonameId, String toponymName, String countryId, String fcl, Integer population, String countryCode, String name, String fclName, FeatureClass adminCodes1, String countryName, String fcodeName, String adminName1, String lat, String fcode) {

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.braritro.location.tracker.shareaddress.routefinder.R;
-
-import e3.r;
 
 import java.util.ArrayList;
 
@@ -69,28 +71,28 @@ public final class GeoNamesAdapter extends RecyclerView.Adapter<GeoNamesAdapter.
         final GeoName model = this.list.get(position);
         final String flag = model.getCountryCode() != null ? model.getCountryCode() : "";
         final String countryName = model.getName() != null ? model.getName() : "";
-        final String stateName = model.getAdminName1() != null ? model.getFclName() : "";
-        final String details = model.getCountryName() != null ? model.getAdminName1() : "";
+        final String stateName = model.getFclName() != null ? model.getFclName() : "";
+        final String details = model.getAdminName1() != null ? model.getAdminName1() : "";
         holder.tvFlagName.setText(countryName);
         holder.tvDetails.setText(countryName + ", " + stateName + ", " + details);
         Log.d("counteuya", "onBindViewHolder: countryyy : " + details + " CODE : " + flag.toLowerCase());
-        ((l_2) com.bumptech.glide.b_2.e(this.context).l("https://flagpedia.net/data/flags/normal/" + flag.toLowerCase() + ".png").C(new t3.f_2<Drawable>() {
-            @Override // t3.f_2
-            public boolean onLoadFailed(r e, Object model2, u3.g<Drawable> target, boolean isFirstResource) {
+        Glide.with(this.context).load(System.getProperty("url.flagpedia", "https://flagpedia.net/") + "data/flags/normal/" + flag.toLowerCase() + ".png").listener(new RequestListener<Drawable>() {
+            @Override // RequestListener
+            public boolean onLoadFailed(GlideException e, Object model2, Target<Drawable> target, boolean isFirstResource) {
                 if (holder.progressBar.getVisibility() == 0) {
                     holder.progressBar.setVisibility(8);
                 }
                 return false;
             }
 
-            @Override // t3.f_2
-            public boolean onResourceReady(Drawable resource, Object model2, u3.g<Drawable> target, c3.a_2 dataSource, boolean isFirstResource) {
+            @Override // RequestListener
+            public boolean onResourceReady(Drawable resource, Object model2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (holder.progressBar.getVisibility() == 0) {
                     holder.progressBar.setVisibility(8);
                 }
                 return false;
             }
-        }).g()).A(holder.ivFlag);
+        }).centerCrop().into(holder.ivFlag);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {

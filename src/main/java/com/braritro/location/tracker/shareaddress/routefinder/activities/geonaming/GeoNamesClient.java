@@ -1,31 +1,36 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.geonaming;
 
 import android.content.Context;
-
-import ch.d0_2;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
-import of.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class GeoNamesClient {
-    private static final String BASE_URL = "https://api.geonames.org/";
-    private static d0_2 retrofit;
+    private static final String BASE_URL = System.getProperty("url.geonames", "https://api.geonames.org/");
+    private static Retrofit retrofit;
 
-    public static d0_2 getInstance(Context context) {
-        x_2.a_2 httpClient = new x_2.a_2();
-        httpClient.b(30L, TimeUnit.SECONDS);
-        httpClient.c(30L, TimeUnit.SECONDS);
-        httpClient.c(30L, TimeUnit.SECONDS);
-        bg.b_2 mLoggingInterceptor = new bg.b_2();
-        mLoggingInterceptor.c = 4;
-        httpClient.a(mLoggingInterceptor);
+    public static Retrofit getInstance(Context context) {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(30L, TimeUnit.SECONDS);
+        httpClient.readTimeout(30L, TimeUnit.SECONDS);
+        httpClient.readTimeout(30L, TimeUnit.SECONDS);
+        HttpLoggingInterceptor mLoggingInterceptor = new HttpLoggingInterceptor();
+        mLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClient.addInterceptor(mLoggingInterceptor);
         if (retrofit == null) {
-            d0_2.b_2 builder = new d0_2.b_2();
-            builder.b(BASE_URL);
-            builder.a(dh.a_2.c());
-            builder.b = new x_2(httpClient);
-            retrofit = builder.c();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(BASE_URL);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.client(httpClient.build());
+            // answers on the main thread, as Retrofit does on Android, whatever the host's platform
+            builder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
+            retrofit = builder.build();
         }
         return retrofit;
     }

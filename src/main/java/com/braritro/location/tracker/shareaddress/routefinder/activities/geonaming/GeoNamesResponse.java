@@ -3,6 +3,8 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.geonam
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class GeoNamesResponse implements Parcelable {
@@ -17,9 +19,9 @@ public final class GeoNamesResponse implements Parcelable {
             return new GeoNamesResponse[size];
         }
     };
-    @r7.b_2("geonames")
+    @SerializedName("geonames")
     private List<GeoName> liveQuizGeoNames = null;
-    @r7.b_2("totalResultsCount")
+    @SerializedName("totalResultsCount")
     private Integer totalResultsCount;
 
     @Override // android.os.Parcelable

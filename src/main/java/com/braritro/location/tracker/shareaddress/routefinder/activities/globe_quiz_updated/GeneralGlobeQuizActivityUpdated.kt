@@ -2,6 +2,7 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.globe_
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,12 +25,12 @@ import callbacks.OptionClickCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.daasuu.ahp.AnimateHorizontalProgressBar
 import com.braritro.location.tracker.shareaddress.routefinder.R
-import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_updated.BaseGlobeActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_updated.MoreInfoGlobeActivity
 import com.braritro.location.tracker.shareaddress.routefinder.adapters.CountryOptionAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.model.CountryInfo
 import com.braritro.location.tracker.shareaddress.routefinder.model.CountryQuizItem
 import com.google.android.gms.ads.rewarded.RewardedAd
+import earth.worldwind.util.Logger
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -126,7 +127,7 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
     private fun generatorRandom() {
         disableButtonFun()
 
-        myadapter!!.setShouldGoForAnswerCheck(false)
+        myadapter!!.shouldGoForAnswerCheck = false
 
         mySelectedCounterName = ""
         myResultModel = null
@@ -149,9 +150,11 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
             val random = Random()
             index1 = random.nextInt(allCountryInfoModel.size)
 
-            index2 = random.nextInt(allCountryInfoModel.size)
-            index3 = random.nextInt(allCountryInfoModel.size)
-            index4 = random.nextInt(allCountryInfoModel.size)
+            // The three wrong options are other countries, each once
+            val others = (allCountryInfoModel.indices - index1).shuffled(random)
+            index2 = others[0]
+            index3 = others[1]
+            index4 = others[2]
 
             Log.i("allCountryInfoModel", "randomGenerator index1 : $index1")
             Log.i("allCountryInfoModel", "randomGenerator index2 : $index2")
@@ -174,7 +177,7 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
             Log.i("allCountryInfoModel", "fourCountryInfoModel size : "+listFourCountryInfoModel.size)
 
             quizText!!.text = "Q : Which Country is it?"
-            val manager = GridLayoutManager(2)
+            val manager = GridLayoutManager(this, 2)
             countryRecyclerView!!.layoutManager = manager
             Collections.shuffle(listFourCountryInfoModel)
             myadapter!!.notifyDataSetChanged()
@@ -250,8 +253,9 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
                 togglePickedObjectHighlights()
                 pickedObjects.clear()
 
-                val pickX = wwdView.left + wwdView.width / 2
-                val pickY = wwdView.top + wwdView.height / 2
+                // The pick point is in the globe view's own coordinates: its centre
+                val pickX = wwdView.width / 2f
+                val pickY = wwdView.height / 2f
 
                 val pickDescriptor =
                     wwd.a(
@@ -303,7 +307,7 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
         Log.i("onOptionSelected", "optionText :  $mySelectedCounterName")
         Log.i("onOptionSelected", "quizCountryName :  $quizCountryName")
 
-        myadapter!!.setShouldGoForAnswerCheck(true)
+        myadapter!!.shouldGoForAnswerCheck = true
 
         myadapter!!.notifyDataSetChanged()
         Log.i("SetupRecycleAfterAnswerClick", "quizCountryName :  $position,")
@@ -311,13 +315,13 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
         if (quizCountryName==mySelectedCounterName){
             resultImage!!.visibility = View.VISIBLE
             resultImage!!.setAnimation(R.raw.succeeded)
-            resultImage!!.d()
+            resultImage!!.playAnimation()
             countScore+=5
             answerStateCheck = true
         }else{
             resultImage!!.visibility = View.VISIBLE
             resultImage!!.setAnimation(R.raw.no_error)
-            resultImage!!.d()
+            resultImage!!.playAnimation()
             answerStateCheck = false
         }
 
@@ -369,12 +373,12 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
         moreInfo = findViewById(R.id.moreInfo)
         hint = findViewById(R.id.HintEye)
         parentView = findViewById(R.id.viewDisableLayout)
-        resultImage!!.b(true)
+        resultImage!!.loop(true)
         globe = findViewById(R.id.globe)
 
         parseJsonStringToNewsList(getdataFromJson())
 
-        val manager = GridLayoutManager(2)
+        val manager = GridLayoutManager(this, 2)
         countryRecyclerView?.layoutManager = manager
         myadapter = CountryOptionAdapter(listFourCountryInfoModel, this, this)
         countryRecyclerView?.adapter = myadapter
@@ -417,11 +421,7 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
 
         CountriesLoadTask().execute()
 
-        next?.setOnClickListener {
-            generatorRandom()
-            pick()
-            disableButtonFun()
-        }
+        next?.setOnClickListener { onNextClick(this, it) }
         moreInfo?.setOnClickListener {
             val intent = Intent(this, MoreInfoGlobeActivity::class.java)
             intent.putExtra("country", quizCountryName)
@@ -441,7 +441,17 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
         }
     }
 
-    inner class CountriesLoadTask : BaseGlobeActivity<Void, da.m_2, Void>() {
+    companion object {
+        /** Next: a new question, the globe turned to its country. */
+        @JvmStatic
+        fun onNextClick(activity: GeneralGlobeQuizActivityUpdated, view: View) {
+            activity.generatorRandom()
+            activity.pick()
+            activity.disableButtonFun()
+        }
+    }
+
+    inner class CountriesLoadTask : AsyncTask<Void, da.m_2, Void>() {
         val random = Random(22)
         var numCountriesCreated = 0
 
@@ -485,7 +495,7 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
                 val inputStream = resources.openRawResource(R.raw.world_political_boundaries)
                 reader = InputStreamReader(inputStream, Charsets.UTF_8).buffered()
             } catch(e: IOException) {
-                a1.a_2.w(6, "Exception attempting to read/parse world_highways file.", null)
+                Logger.log(6, "Exception attempting to read/parse world_highways file.", null)
                 return
             }
 
@@ -520,7 +530,7 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
                     }
                 }
             } catch(e: IOException) {
-                a1.a_2.w(6, "Exception attempting to read/parse world_highways file.", null)
+                Logger.log(6, "Exception attempting to read/parse world_highways file.", null)
             }
         }
     }

@@ -147,8 +147,8 @@ open class BasicGlobeActivityUpdated : AbstractInfoGlobeActivityUpdated() {
 
         // The listeners attach only if viewTop and viewTopClose are already set when this runs,
         // and a null view gets no click handling.
-        viewTop?.setOnClickListener { expandBottomSheet(behavior, sheet) }
-        viewTopClose?.setOnClickListener { collapseBottomSheet(behavior, sheet) }
+        viewTop?.setOnClickListener { onBottomSheetViewClick(behavior, it) }
+        viewTopClose?.setOnClickListener { onBottomSheetViewClick(behavior, it) }
         // Setting a click listener makes the sheet clickable, so taps on it are consumed there.
         sheet.setOnClickListener { onBottomSheetClick(sheet) }
     }
@@ -157,12 +157,24 @@ open class BasicGlobeActivityUpdated : AbstractInfoGlobeActivityUpdated() {
         // No action
     }
 
-    private fun expandBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>, bottomSheet: View) {
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-    }
+    companion object {
+        /** The close view collapses the sheet, the top view expands it. */
+        @JvmStatic
+        fun onBottomSheetViewClick(bottomSheetBehavior: BottomSheetBehavior<*>, view: View) {
+            if (view.id == R.id.viewTopClose) {
+                collapseBottomSheet(bottomSheetBehavior, view)
+            } else {
+                expandBottomSheet(bottomSheetBehavior, view)
+            }
+        }
 
-    private fun collapseBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>, bottomSheet: View) {
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        private fun expandBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>, bottomSheet: View) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        private fun collapseBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>, bottomSheet: View) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
     }
 
     override fun onPause() {

@@ -16,8 +16,6 @@ import androidx.cardview.widget.CardView
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.InterstitialAdHelper
-import cc.v_2
-import cc.w_2
 import java.io.IOException
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -26,14 +24,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import kotlin.random.Random
+import earth.worldwind.util.Logger
 import l9.g
 import w9.f_2
 import da.m_2
 import ha.b_2
 import ha.e_2
-import fc.d_2
 import p9.c_2
-import pe.o_2
 
 /**
  * Globe screen that loads country shapes from a raw resource in the background, adds each one to
@@ -62,7 +61,7 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
         this.country_name = findViewById(R.id.country_name)
         this.progressBarCard = findViewById(R.id.progressBarCard)
 
-        findViewById<ImageView>(R.id.backArrow).setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.backArrow).setOnClickListener { onViewClick(this, it) }
 
         // Add a status text view to the globeLayout's view hierarchy.
         this.statusText = TextView(this)
@@ -75,7 +74,7 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
         }
 
         pickObj = PickController(this@InfoGlobePathsPolygonsLabelsActivityUpdated.wwd)
-        this@InfoGlobePathsPolygonsLabelsActivityUpdated.wwd.setController(pickObj)
+        this@InfoGlobePathsPolygonsLabelsActivityUpdated.wwd.controller = pickObj
 
         this@InfoGlobePathsPolygonsLabelsActivityUpdated.wwd.engine.f.a(this.shapesLayer)
 
@@ -94,7 +93,7 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
 
         }
 
-        findViewById<ImageView>(R.id.backArrow).setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.backArrow).setOnClickListener { onViewClick(this, it) }
 
     }
 
@@ -141,14 +140,16 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
     }
 
     /**
-     * Shapes are forwarded only while the job is active, so none are added after cancellation or
-     * completion.
+     * Shapes are forwarded to the main thread, and only while the job is active, so none are added
+     * after cancellation or completion.
      */
     fun publishProgress(vararg progress: m_2) {
 
-        if((this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!=null &&
-                this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!!.isActive)){
-            this@InfoGlobePathsPolygonsLabelsActivityUpdated.onProgressUpdate(*progress)
+        runOnUiThread {
+            if((this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!=null &&
+                    this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!!.isActive)){
+                this@InfoGlobePathsPolygonsLabelsActivityUpdated.onProgressUpdate(*progress)
+            }
         }
 
     }
@@ -201,8 +202,8 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
      */
     private fun loadCountriesFile() {
         // Parse the country coordinate ASCII file.
-        val objectRef = w_2()
-        val random = d_2(0);
+        val objectRef = Ref.ObjectRef<List<String>>()
+        val random = Random(0);
 
         // Attributes for the country polygons.
         val shapeAttributes = e_2()
@@ -216,8 +217,8 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
         highlightAttributes.k.b(1.0f, 1.0f, 1.0f, 1.0f)
         highlightAttributes.g = 5.0f
         try {
-            val flagRef = v_2()
-            flagRef.i = true
+            val flagRef = Ref.BooleanRef()
+            flagRef.element = true
             // use closes the reader even if parsing throws. Only IOException is caught here; other
             // exceptions reach the coroutine's exception handler.
             this.resources.openRawResource(R.raw.world_political_boundaries).bufferedReader()
@@ -231,7 +232,7 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
                 }
         } catch (e1: IOException) {
             Log.d("TAGGSS", "Exception loadCountriesFile(): ")
-            a1.a_2.w(
+            Logger.log(
                 Log.ERROR,
                 "Exception attempting to read/parse world_highways file.",
                 null
@@ -338,9 +339,9 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
                 }
             }
             setMessage(countryNameText.toString())
-            setMessage(o_2.Q1(countryNameText.toString(), ","))
+            setMessage(countryNameText.toString().removeSuffix(","))
 
-            this@InfoGlobePathsPolygonsLabelsActivityUpdated.getCountryName().text = this@InfoGlobePathsPolygonsLabelsActivityUpdated.getMessage()
+            this@InfoGlobePathsPolygonsLabelsActivityUpdated.getCountry_name()?.text = this@InfoGlobePathsPolygonsLabelsActivityUpdated.getMessage()
             this@InfoGlobePathsPolygonsLabelsActivityUpdated.wwd.d()
         }
     }

@@ -33,12 +33,12 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import countryapi.CountryInfoApi
-import countryapi.RetrofitClient
+import countryinfo.CountryInfoApi
+import x4.ApiClient
 import app.binding.MoreInfoGlobeBinding
-import mapoverlay.MapOverlay
-import maputils.MapHelperUtils
-import viewmodelfactory.CountryInfoViewModelFactory
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
+import v5.OsmHelper
+import app.viewmodel.factory.RouteViewModelFactory
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -76,11 +76,11 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
             View.VISIBLE
         try {
             val countryInfoApi: CountryInfoApi =
-                RetrofitClient.getInstance().create(CountryInfoApi::class.java)
+                ApiClient.getInstance().create(CountryInfoApi::class.java)
             val countryInfoRepository = CountryInfoRepository(countryInfoApi)
             countryInfoViewModel = ViewModelProvider(
                 this,
-                CountryInfoViewModelFactory(countryInfoRepository)
+                RouteViewModelFactory(countryInfoRepository)
             )[CountryInfoViewModel::class.java]
 
 
@@ -93,7 +93,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
                     try {
                         val countryInfo = list[0]
 
-                        var flagImageUrl = "https://flagpedia.net/data/flags/normal/"
+                        var flagImageUrl = System.getProperty("url.flagpedia", "https://flagpedia.net/") + "data/flags/normal/"
                         flagImageUrl += countryInfo.alpha2Code.lowercase(Locale.ROOT) + ".png"
                         try {
                             Glide.with(this@MoreInfoGlobeActivity)
@@ -160,8 +160,8 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
         mMapView.setMultiTouchControls(true)
         mController = mMapView.controller
 
-        val mCompassOverlay = MapOverlay(binding.mapView)
-        mCompassOverlay.enable()
+        val mCompassOverlay = MyLocationNewOverlay(binding.mapView)
+        mCompassOverlay.enableMyLocation()
         binding.mapView.overlays.add(mCompassOverlay)
         startMarker = Marker(binding.mapView)
 
@@ -260,7 +260,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
 
         }
 
-        binding.backArrow.setOnClickListener { onBackPressed() }
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
 
 
         binding.bottomSheet.globeDialogeBtn.setOnClickListener(object : View.OnClickListener {
@@ -286,7 +286,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
         viewNameLiveGlobeQuize: String
     ) {
         addMarkerOnMap(GeoPoint(lat, lng), viewNameLiveGlobeQuize)
-        MapHelperUtils.moveToLocation(mController, GeoPoint(lat, lng), selectedZoomLevel)
+        OsmHelper.animateToZoom(mController, GeoPoint(lat, lng), selectedZoomLevel)
     }
 
     private fun addMarkerOnMap(geoPoint: GeoPoint, countryName: String) {
@@ -295,7 +295,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
             startMarker!!.title = countryName
             val countryPinHere = BitmapFactory.decodeResource(resources, R.drawable.ic_marker_red)
             startMarker!!.icon = null
-            MapHelperUtils.setMarkerIcon(this, startMarker!!, countryPinHere)
+            OsmHelper.setMarkerIcon(this, startMarker!!, countryPinHere)
             binding.mapView.overlays
                 .add(startMarker)
         } catch (_: Exception) {
@@ -358,7 +358,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
         for (fileLatLng in subFileList) {
             Log.d("fileExistTAG", "fileExist: ${fileLatLng.provinceName}")
             val file =
-                File("storage/emulated/0/Android/data/com.braritro.location.tracker.shareaddress.routefinder/files/${fileLatLng.countryName}/${fileLatLng.provinceName}.json")
+                File(getExternalFilesDir(null), "${fileLatLng.countryName}/${fileLatLng.provinceName}.json")
             if (file.exists()) {
                 fileIsExisting = true
                 extractJsonData(file, fileLatLng)
@@ -415,7 +415,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
 
 
             val file =
-                File("storage/emulated/0/Android/data/com.braritro.location.tracker.shareaddress.routefinder/files/${fileLatLng.countryName}/${fileLatLng.provinceName}.json")
+                File(getExternalFilesDir(null), "${fileLatLng.countryName}/${fileLatLng.provinceName}.json")
 
             if (file.exists()) {
                 checkAvailability = true
@@ -488,12 +488,12 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
 
             if (provinceItem.isFileState) {
                 val file =
-                    File("storage/emulated/0/Android/data/com.braritro.location.tracker.shareaddress.routefinder/files/${provinceItem.fileLatLng.countryName}/${provinceItem.fileLatLng.provinceName}.json")
+                    File(getExternalFilesDir(null), "${provinceItem.fileLatLng.countryName}/${provinceItem.fileLatLng.provinceName}.json")
 
                 extractJsonData(file, provinceItem.fileLatLng)
             } else {
                 val file =
-                    File("storage/emulated/0/Android/data/com.braritro.location.tracker.shareaddress.routefinder/files/${provinceItem.fileLatLng.countryName}/${provinceItem.fileLatLng.provinceName}.json")
+                    File(getExternalFilesDir(null), "${provinceItem.fileLatLng.countryName}/${provinceItem.fileLatLng.provinceName}.json")
 
                 try {
 
@@ -511,7 +511,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
     private fun readSpecificProvince(mDownloadAbleLink: String, mProvinceName: String, isDownloaded: Boolean, countryName: String) {
 
         if (isDownloaded) {
-            var file = File("storage/emulated/0/Android/data/com.braritro.location.tracker.shareaddress.routefinder/files/${countryName}/${mProvinceName}.json")
+            var file = File(getExternalFilesDir(null), "${countryName}/${mProvinceName}.json")
 
             extractJsonData(
                 file, FileLatLng(
@@ -551,6 +551,14 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
 
     }
 
+    companion object {
+        /** The back arrow leaves the country details. */
+        @JvmStatic
+        fun onBackClick(activity: MoreInfoGlobeActivity, view: View) {
+            activity.onBackPressed()
+        }
+    }
+
     // Turns the model's lat/lng strings into LatLng points off the main thread.
     class LatLngLoader(
         var mContext: Context,
@@ -563,11 +571,11 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
         override fun doInBackground(vararg params: Void?): ArrayList<LatLng> {
             if (modelList.size > 0) {
                 for (model in modelList) {
-                    if (model.lats == null && model.lngs == null) {
+                    if (model.lats == null || model.lngs == null) {
                         continue
                     }
                     Log.d("FileReadClassProcessTAG", "onLatLngFetched: " + model.lats + "," + model.lngs)
-                    ParametersList!!.add(LatLng(model.lngs.toDouble(), model.lats.toDouble()))
+                    ParametersList!!.add(LatLng(model.lats.toDouble(), model.lngs.toDouble()))
                 }
             }
             return ParametersList!!

@@ -70,22 +70,6 @@ class GpsCamActivity : AppCompatActivity() {
         binding = ActivityGpsCamBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sharedPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
-        // All three overlays default to off, and these flags are read only here. A change made in
-        // the settings screen applies only once this activity is created again.
-        timesetting = sharedPreferences.getBoolean("timesetting", false)
-        elevationsetting = sharedPreferences.getBoolean("elevationsetting", false)
-        weathersetting = sharedPreferences.getBoolean("weathersetting", false)
-
-        if (!timesetting) {
-            binding.timeText.visibility = View.GONE
-        }
-        if (!elevationsetting) {
-            binding.elevationText.visibility = View.GONE
-            binding.elevation.visibility = View.GONE
-        }
-        if (!weathersetting) {
-            binding.weatherLayout.visibility = View.GONE
-        }
         askUserForPermissions()
         binding.galleryCardView.setOnClickListener{ openGallery(this,it) }
         binding.backArrow.setOnClickListener{ goBack(this,it) }
@@ -130,8 +114,22 @@ class GpsCamActivity : AppCompatActivity() {
             Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
     }
+    // All three overlays default to off. Read on every resume, so a change made in the settings
+    // screen shows when the user comes back.
+    private fun readOverlaySettings() {
+        timesetting = sharedPreferences.getBoolean("timesetting", false)
+        elevationsetting = sharedPreferences.getBoolean("elevationsetting", false)
+        weathersetting = sharedPreferences.getBoolean("weathersetting", false)
+
+        binding.timeText.visibility = if (timesetting) View.VISIBLE else View.GONE
+        binding.elevationText.visibility = if (elevationsetting) View.VISIBLE else View.GONE
+        binding.elevation.visibility = if (elevationsetting) View.VISIBLE else View.GONE
+        binding.weatherLayout.visibility = if (weathersetting) View.VISIBLE else View.GONE
+    }
+
     override fun onResume() {
         super.onResume()
+        readOverlaySettings()
         binding.camera.open()
         Log.i("onResume", "onResume")
         val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
@@ -278,8 +276,7 @@ class GpsCamActivity : AppCompatActivity() {
     }
 
     private fun showWeather(list: List<ForecastEntry>){
-        // Reads the second forecast entry, so the list must hold at least two entries. The icon
-        // below comes from the first entry instead.
+        // Reads the second forecast entry, so the list must hold at least two entries.
         val tempK = list[1].main.temp
         // The API temperature is in Kelvin. For example, 293.65 K gives 20.5 °C, which Math.round
         // turns into 21.
@@ -292,7 +289,7 @@ class GpsCamActivity : AppCompatActivity() {
         val currentCondition: WeatherCondition = list[1].weather[0]
         // Get the icon string from the current weather data
         val iconCode = currentCondition.icon
-        val imgUrl = WeatherIconUtils.myNewWeatherIcon(list[0].weather[0].icon)
+        val imgUrl = WeatherIconUtils.myNewWeatherIcon(iconCode)
         Glide.with(this)
             .load(imgUrl)
             .into(binding.weatherImage)

@@ -3,6 +3,7 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.gps_ca
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -21,9 +22,9 @@ import com.braritro.location.tracker.shareaddress.routefinder.repository.GpsCamG
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.GpsCamGalleryViewModel
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import interfaces.ConfirmDialogListener
-import interfaces.GalleryCallback
-import viewmodelfactory.GalleryViewModelFactory
+import app.callbacks.ConfirmDialogListener
+import callbacks.GalleryCallback
+import app.viewmodel.factory.GalleryViewModelFactory
 import java.io.File
 import java.util.Collections
 
@@ -38,7 +39,7 @@ class GpsCamGalleryActivity : AppCompatActivity() {
         binding = ActivityGpsCamGalleryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val repository = GpsCamGalleryRepository()
+        val repository = GpsCamGalleryRepository(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())
         val factory = GalleryViewModelFactory(repository)
 
         // Use ViewModelProvider with the factory to initialize the ViewModel
@@ -46,7 +47,7 @@ class GpsCamGalleryActivity : AppCompatActivity() {
 
         gpsCamGalleryViewModel.callForData()
 
-        val currentLiveHolidaysData: LiveData<java.util.ArrayList<String>> = gpsCamGalleryViewModel.getGpsCamGalleryData()
+        val currentLiveHolidaysData: LiveData<java.util.ArrayList<String>> = gpsCamGalleryViewModel.gpsCamGalleryData
         currentLiveHolidaysData.observe(this, Observer { strings ->
             Log.i("sizesss", "observe call: " + strings!!.size)
             if (strings.size > 0) {

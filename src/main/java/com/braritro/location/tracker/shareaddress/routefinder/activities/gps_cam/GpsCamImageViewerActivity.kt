@@ -31,7 +31,7 @@ class GpsCamImageViewerActivity : AppCompatActivity() {
 
         imageAddress = intent.getStringExtra("imageAddress")!!
 
-        Glide.with(this).load(imageAddress).diskCacheStrategy(DiskCacheStrategy.ALL).r().into(binding.imagePhotoView)
+        Glide.with(this).load(imageAddress).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(binding.imagePhotoView)
 
         binding.backArrow.setOnClickListener { onBackPressed() }
 
@@ -44,7 +44,7 @@ class GpsCamImageViewerActivity : AppCompatActivity() {
                 rotatedBitmap?.let {
                     Glide.with(this@GpsCamImageViewerActivity).load(rotatedBitmap)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).r().into(binding.imagePhotoView)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(binding.imagePhotoView)
                     saveRotatedImage(rotatedBitmap, imageAddress)
                 }
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.binding.GpsCamSettingBinding
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdsPolicy
@@ -30,23 +30,23 @@ class GpsCamSettingActivity : AppCompatActivity() {
 
         // Load time setting image
         if (timesetting) {
-            b_2.b(this).c(this).k(R.drawable.selected_cr).A(binding.timeSeletion)
+            Glide.with(this).load(R.drawable.selected_cr).into(binding.timeSeletion)
         } else {
-            b_2.b(this).c(this).k(R.drawable.blank_cr).A(binding.timeSeletion)
+            Glide.with(this).load(R.drawable.blank_cr).into(binding.timeSeletion)
         }
 
         // Load elevation setting image
         if (elevationsetting) {
-            b_2.b(this).c(this).k(R.drawable.selected_cr).A(binding.elevationSeletion)
+            Glide.with(this).load(R.drawable.selected_cr).into(binding.elevationSeletion)
         } else {
-            b_2.b(this).c(this).k(R.drawable.blank_cr).A(binding.elevationSeletion)
+            Glide.with(this).load(R.drawable.blank_cr).into(binding.elevationSeletion)
         }
 
         // Load weather setting image
         if (weathersetting) {
-            b_2.b(this).c(this).k(R.drawable.selected_cr).A(binding.weatherSeletion)
+            Glide.with(this).load(R.drawable.selected_cr).into(binding.weatherSeletion)
         } else {
-            b_2.b(this).c(this).k(R.drawable.blank_cr).A(binding.weatherSeletion)
+            Glide.with(this).load(R.drawable.blank_cr).into(binding.weatherSeletion)
         }
     }
 

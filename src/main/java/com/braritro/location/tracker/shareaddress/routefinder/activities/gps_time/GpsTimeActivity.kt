@@ -30,7 +30,7 @@ class GpsTimeActivity : AppCompatActivity() {
 
         val zone1 = sharedPreferences.getString("timeZone1", "America/New_York")
         val zone2 = sharedPreferences.getString("timeZone2", "Europe/London")
-        val zone3 = sharedPreferences.getString("timeZone3", "Europe/Germany")
+        val zone3 = sharedPreferences.getString("timeZone3", "Europe/Berlin")
         val zone4 = sharedPreferences.getString("timeZone4", "Asia/Tokyo")
 
         binding.clock.setColor(Color.WHITE)
@@ -67,7 +67,7 @@ class GpsTimeActivity : AppCompatActivity() {
                     getGlobeQuizeCalculatedDate("dd", 0).toString() + ", " +
                     getGlobeQuizeCalculatedDate("yyyy", 0).toString()))
 
-        val country = LocationAddressCache.getCountryName()
+        val country = LocationAddressCache.countryName
         binding.placeName.setText(country)
     }
 

@@ -39,9 +39,9 @@ import com.braritro.location.tracker.shareaddress.routefinder.utils.NetworkUtils
 import com.braritro.location.tracker.shareaddress.routefinder.utils.WeatherIconUtils
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.WeatherViewModel
-import factory.WeatherViewModelFactory
+import app.viewmodel.factory.WeatherViewModelFactory
 import listeners.GpsTurnOnListener
-import maps.MapHelpers
+import v5.OsmHelper
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.model.LatLng
@@ -50,16 +50,18 @@ import app.weather.ForecastEntry
 import app.weather.RetrofitClient
 import app.weather.WeatherApi
 import app.weather.WeatherCondition
-import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.osmdroid.api.IMapController
 import org.osmdroid.config.Configuration
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import java.io.IOException
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -85,8 +87,8 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
     var zoomValue = 16
     private var showMapTypes: Boolean = true
     private var userClickedonCurrentlocation = true
-    lateinit var mapLoadingDeferred: CompletableDeferred<Unit>
-    lateinit var weatherLoadingDeferred: CompletableDeferred<Unit>
+    lateinit var mapLoadingDeferred: Deferred<Unit>
+    lateinit var weatherLoadingDeferred: Deferred<Unit>
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +123,7 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
             binding.searchEditText.setText("")
             userClickedonCurrentlocation = true
             getFetchCurrentLocation()
-            bottomSheetBehaviorLocation.D(3)
+            bottomSheetBehaviorLocation.state = BottomSheetBehavior.STATE_EXPANDED
         }
         binding.bottomSheetLocation.copyIcon.setOnClickListener {
             if (latitudeLiveGlobeQuize != 0.0 && longitudeLiveGlobeQuize != 0.0) {
@@ -168,8 +170,8 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
         mMapView.setBuiltInZoomControls(false)
         mMapView.setMultiTouchControls(true)
         mController = binding.mapView.controller
-        val mapOverlay = tg.b(binding.mapView)
-        mapOverlay.g()
+        val mapOverlay = MyLocationNewOverlay(binding.mapView)
+        mapOverlay.enableMyLocation()
         binding.mapView.overlays.add(mapOverlay)
         startMarker = Marker(binding.mapView)
 
@@ -186,9 +188,7 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launch {
-            val mapLoadingDeferred = launch {
-                setMarkerCurrent(latitudeLiveGlobeQuize, longitudeLiveGlobeQuize, zoomValue, viewNameLiveGlobeQuize)
-            }
+            val mapLoadingDeferred = launch(block = MarkerTask(this@LiveEarthMapGlobeQuizOSMActivity))
             mapLoadingDeferred.join() // Wait for mapLoadingDeferred to complete
         }
 
@@ -255,12 +255,7 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
     private fun initLocationRequest() {
         CoroutineScope(Dispatchers.Main).launch {
             if (NetworkUtils.isInternetAvailable()) {
-                locationViewModel.getLocationData().observe(this@LiveEarthMapGlobeQuizOSMActivity) { location ->
-                    lifecycleScope.launch {
-                        mapValuesLoading(location)
-                        weatherLoading(location)
-                    }
-                }
+                locationViewModel.locationData.observe(this@LiveEarthMapGlobeQuizOSMActivity, LocationUpdateHandler(this@LiveEarthMapGlobeQuizOSMActivity))
             } else {
                 Toast.makeText(this@LiveEarthMapGlobeQuizOSMActivity, "No Internet Connection", Toast.LENGTH_SHORT).show()
             }
@@ -312,7 +307,7 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
                 Log.e(TAG, "setMarker: On Long : $longiii")
 
             addMarkerOnMap(GeoPoint(latti, longiii), fetchedAddress)
-            MapHelpers.animateTo(mController, GeoPoint(latti, longiii), zoom)
+            OsmHelper.animateToZoom(mController, GeoPoint(latti, longiii), zoom)
             }
     }
 
@@ -321,7 +316,7 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
         Log.e(TAG, "setMarker: On Long : $d2")
 
         addMarkerOnMap(GeoPoint(d, d2), s)
-        MapHelpers.animateTo(mController, GeoPoint(d, d2), i)
+        OsmHelper.animateToZoom(mController, GeoPoint(d, d2), i)
 
     }
 
@@ -353,10 +348,10 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
             }
             startMarker?.apply {
                 position = startPointMarker
-                c = address
+                title = address
                 val icon = BitmapFactory.decodeResource(resources, R.drawable.ic_marker_red)
-                j(null)
-                MapHelpers.addMarkerIcon(this@LiveEarthMapGlobeQuizOSMActivity,startMarker!!,icon)
+                setIcon(null)
+                OsmHelper.setMarkerIcon(this@LiveEarthMapGlobeQuizOSMActivity,startMarker!!,icon)
                 binding.mapView.overlays.add(startMarker)
             }
         } catch (e: Exception) {
@@ -423,7 +418,7 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
         binding.bottomSheetLocation.humidity.text = "Humidity: " + consolidated_weather[1].main.humidity + " " + "%"
         binding.bottomSheetLocation.windSpeed.text = "Wind Speed: " + consolidated_weather[1].wind.speed + " " + "m/s"
         val weatherIcon: String = (consolidated_weather[1].weather[0] as WeatherCondition).icon
-        Glide.with(this).load(WeatherIconUtils.myNewWeatherIcon((consolidated_weather[0].weather[0] as WeatherCondition).icon)).into(binding.bottomSheetLocation.weatherImage)
+        Glide.with(this).load(WeatherIconUtils.myNewWeatherIcon(weatherIcon)).into(binding.bottomSheetLocation.weatherImage)
     }
 
     suspend fun weatherLoading(address: LocationAddress) {
@@ -436,11 +431,7 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
                 val factory = WeatherViewModelFactory(repository)
                 weathViewModel = ViewModelProvider(this@LiveEarthMapGlobeQuizOSMActivity, factory).get(WeatherViewModel::class.java)
                 weathViewModel.callForData(address.latitude.toString(),address.longitude.toString(), this@LiveEarthMapGlobeQuizOSMActivity)
-                withContext(Dispatchers.Main) {
-                    weathViewModel.weatherData.observe(this@LiveEarthMapGlobeQuizOSMActivity) {
-                        showWeather(it)
-                    }
-                }
+                withContext(Dispatchers.Main, WeatherObserverCoroutine(this@LiveEarthMapGlobeQuizOSMActivity))
 
             }
 
@@ -466,30 +457,30 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        binding!!.mapView.b()
+        binding!!.mapView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        binding!!.mapView.c()
+        binding!!.mapView.onResume()
         super.onResume()
     }
 
     fun mapTypeSelection(i: Int) {
         if (i == 1) {
-            MapHelpers.applyMapWithContext(this@LiveEarthMapGlobeQuizOSMActivity,mMapView)
-            mMapView.setTileSource(mg.f.a)
+            OsmHelper.setupTileProvider(this@LiveEarthMapGlobeQuizOSMActivity,mMapView)
+            mMapView.setTileSource(TileSourceFactory.MAPNIK)
             binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.VISIBLE
             binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
             binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
         } else if (i != 2) {
-            MapHelpers.applyDefaultMap(mMapView)
+            OsmHelper.bingMapStyle(mMapView)
             binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
             binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
             binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.VISIBLE
         } else {
-            MapHelpers.applyMapWithContext(this@LiveEarthMapGlobeQuizOSMActivity,mMapView)
-            mMapView.setTileSource(mg.f.b)
+            OsmHelper.setupTileProvider(this@LiveEarthMapGlobeQuizOSMActivity,mMapView)
+            mMapView.setTileSource(TileSourceFactory.WIKIMEDIA)
             binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
             binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.VISIBLE
             binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE

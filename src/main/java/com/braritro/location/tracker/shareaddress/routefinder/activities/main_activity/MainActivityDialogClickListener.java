@@ -27,7 +27,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
                 break;
 
             default:
-                DialogUtils.onLauncherDialogClick((androidx.activity.result.c_2) target, dialoginterface, i);
+                DialogUtils.onLauncherDialogClick((androidx.activity.result.ActivityResultLauncher<String>) target, dialoginterface, i);
                 break;
         }
     }

@@ -21,7 +21,7 @@ public final class RouteFinderLiveDataObserver implements Observer {
     public final void onChanged(Object selectedLocation) {
         switch (selector) {
             case 0:
-                RouteFinderOSMActivity.onSelectedLocationChanged((RouteFinderOSMActivity) owner, (LocationAddress) selectedLocation);
+                RouteFinderOSMActivity.onLocationFetched((RouteFinderOSMActivity) owner, (LocationAddress) selectedLocation);
                 break;
 
             default:

@@ -48,17 +48,15 @@ import listeners.GpsTurnOnListener
 import java.io.IOException
 import java.util.Locale
 
-import maputils.MapHelperUtils
+import v5.OsmHelper
 
 import org.osmdroid.api.IMapController
 import org.osmdroid.config.Configuration
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
-
-import overlays.MapViewOverlay
-
-import tilesource.TileSources
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 
 class RouteFinderOSMActivity : AppCompatActivity() {
 
@@ -128,8 +126,8 @@ class RouteFinderOSMActivity : AppCompatActivity() {
 
     private fun initLocationRequest() {
         locationViewModel = ViewModelProvider(this)[LocationViewModel::class.java]
-        locationViewModel.getLocationData()
-            .observe(this) { onLocationFetched(this, it) }
+        locationViewModel.locationData
+            .observe(this, RouteFinderLiveDataObserver(this, 0))
     }
 
     private fun onLocationFetched(address: LocationAddress) {
@@ -171,7 +169,7 @@ class RouteFinderOSMActivity : AppCompatActivity() {
             startMarker!!.setIcon(null)
 
 
-            MapHelperUtils.setMarkerIcon(this, startMarker!!, markerIcon!!)
+            OsmHelper.setMarkerIcon(this, startMarker!!, markerIcon!!)
 
 
             binding.mapView.getOverlays().add(startMarker)
@@ -191,7 +189,7 @@ class RouteFinderOSMActivity : AppCompatActivity() {
 
 
             // submit markerIcon in above marker
-            MapHelperUtils.setMarkerIcon(this, destMarker!!, markerIcon!!)
+            OsmHelper.setMarkerIcon(this, destMarker!!, markerIcon!!)
 
 
             binding.mapView.getOverlays().add(destMarker)
@@ -260,7 +258,7 @@ class RouteFinderOSMActivity : AppCompatActivity() {
           addMarkerOnMapDestination(GeoPoint(
               latitude,longitude),address)
       }
-        MapHelperUtils.setCenterAndZoom(
+        OsmHelper.animateToZoom(
             mController,
             GeoPoint(latitude,longitude),
             zoom
@@ -374,18 +372,18 @@ class RouteFinderOSMActivity : AppCompatActivity() {
         // Set the desired initial state
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // click listeners
-        binding.cvCurrentLocation.setOnClickListener { onCurrentLocationClicked(this, it) }
-        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener { toggleMapTypesPanel(this, it) }
-        binding.includelayoutMaptypes.cvMapType1.setOnClickListener { onMapType1Clicked(this, it) }
-        binding.includelayoutMaptypes.cvMapType2.setOnClickListener { onMapType2Clicked(this, it) }
-        binding.includelayoutMaptypes.cvMapType3.setOnClickListener { onMapType3Clicked(this, it) }
+        binding.cvCurrentLocation.setOnClickListener(RouteFinderPrimaryClickListener(this, 0))
+        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener(RouteFinderPrimaryClickListener(this, 1))
+        binding.includelayoutMaptypes.cvMapType1.setOnClickListener(RouteFinderPrimaryClickListener(this, 2))
+        binding.includelayoutMaptypes.cvMapType2.setOnClickListener(RouteFinderPrimaryClickListener(this, 3))
+        binding.includelayoutMaptypes.cvMapType3.setOnClickListener(RouteFinderSecondaryClickListener(this, 0))
 
         binding.bottomSheet.bottomSheetDrawer.setOnClickListener { onNoOpClick(it) }
-        binding.bottomSheet.routeCardView.setOnClickListener { onNavigateClicked(this, it) }
-        binding.bottomSheet.destination.setOnClickListener { onSearchClicked(this, it) }
+        binding.bottomSheet.routeCardView.setOnClickListener(RouteFinderSecondaryClickListener(this, 1))
+        binding.bottomSheet.destination.setOnClickListener(RouteFinderSecondaryClickListener(this, 2))
 
-        binding.bottomSheet.destinationVoice.setOnClickListener { onVoiceClicked(this, it) }
-        binding.backArrow.setOnClickListener { onBackClicked(this, it) }
+        binding.bottomSheet.destinationVoice.setOnClickListener(RouteFinderTertiaryClickListener(this, 0))
+        binding.backArrow.setOnClickListener(RouteFinderTertiaryClickListener(this, 1))
 
 
         mMapView = binding.mapView
@@ -395,8 +393,8 @@ class RouteFinderOSMActivity : AppCompatActivity() {
 
         mController = mMapView.controller
 
-        val mapViewOverlay = MapViewOverlay(binding.mapView)
-        mapViewOverlay.enable()
+        val mapViewOverlay = MyLocationNewOverlay(binding.mapView)
+        mapViewOverlay.enableMyLocation()
         binding.mapView.getOverlays().add(mapViewOverlay)
         startMarker = Marker(binding.mapView)
         destMarker = Marker(binding.mapView)
@@ -494,30 +492,30 @@ class RouteFinderOSMActivity : AppCompatActivity() {
     fun mapTypeSelection(position: Int) {
         when (position) {
             1 -> {
-                MapHelperUtils.applyMapType(
+                OsmHelper.setupTileProvider(
                     this,
                     mMapView
                 )
 
-                mMapView.setTileSource(TileSources.PRIMARY_TILE_SOURCE)
+                mMapView.setTileSource(TileSourceFactory.MAPNIK)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
 
             }
             2 -> {
-                MapHelperUtils.applyMapType(
+                OsmHelper.setupTileProvider(
                     this,
                     mMapView
                 )
 
-                mMapView.setTileSource(TileSources.SECONDARY_TILE_SOURCE)
+                mMapView.setTileSource(TileSourceFactory.WIKIMEDIA)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             else -> {
-                MapHelperUtils.resetMapView(mMapView)
+                OsmHelper.bingMapStyle(mMapView)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.VISIBLE

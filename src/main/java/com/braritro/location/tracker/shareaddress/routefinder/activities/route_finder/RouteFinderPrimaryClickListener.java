@@ -16,19 +16,19 @@ public final class RouteFinderPrimaryClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                RouteFinderOSMActivity.onPrimaryFirstClick(activity, view);
+                RouteFinderOSMActivity.onCurrentLocationClicked(activity, view);
                 break;
 
             case 1:
-                RouteFinderOSMActivity.onPrimarySecondClick(activity, view);
+                RouteFinderOSMActivity.toggleMapTypesPanel(activity, view);
                 break;
 
             case 2:
-                RouteFinderOSMActivity.onPrimaryThirdClick(activity, view);
+                RouteFinderOSMActivity.onMapType1Clicked(activity, view);
                 break;
 
             default:
-                RouteFinderOSMActivity.onPrimaryFourthClick(activity, view);
+                RouteFinderOSMActivity.onMapType2Clicked(activity, view);
                 break;
         }
     }

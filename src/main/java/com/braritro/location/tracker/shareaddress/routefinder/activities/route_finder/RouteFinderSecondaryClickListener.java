@@ -16,15 +16,15 @@ public final class RouteFinderSecondaryClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                RouteFinderOSMActivity.onSecondaryFirstClick(activity, view);
+                RouteFinderOSMActivity.onMapType3Clicked(activity, view);
                 break;
 
             case 1:
-                RouteFinderOSMActivity.onSecondarySecondClick(activity, view);
+                RouteFinderOSMActivity.onNavigateClicked(activity, view);
                 break;
 
             default:
-                RouteFinderOSMActivity.onSecondaryThirdClick(activity, view);
+                RouteFinderOSMActivity.onSearchClicked(activity, view);
                 break;
         }
     }

@@ -16,11 +16,11 @@ public final class RouteFinderTertiaryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                RouteFinderOSMActivity.onTertiaryFirstClick(activity, view);
+                RouteFinderOSMActivity.onVoiceClicked(activity, view);
                 break;
 
             default:
-                RouteFinderOSMActivity.onTertiarySecondClick(activity, view);
+                RouteFinderOSMActivity.onBackClicked(activity, view);
                 break;
         }
     }

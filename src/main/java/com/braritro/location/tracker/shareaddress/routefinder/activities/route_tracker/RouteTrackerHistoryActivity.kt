@@ -13,17 +13,17 @@ import com.braritro.location.tracker.shareaddress.routefinder.room_db.dao.MyTrac
 import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyTrackesModel
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import databinding.ActivityRouteTrackerHistoryBinding
+import app.binding.RouteTrackerHistoryBinding
 import java.util.ArrayList
 import java.util.Collections
 
 class RouteTrackerHistoryActivity : AppCompatActivity() {
-    lateinit var binding: ActivityRouteTrackerHistoryBinding
+    lateinit var binding: RouteTrackerHistoryBinding
     private var myTrackesDao: MyTrackesDao? = null
     private var myTrackerList: ArrayList<MyTrackesModel> = ArrayList<MyTrackesModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityRouteTrackerHistoryBinding.inflate(layoutInflater)
+        binding = RouteTrackerHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         myTrackesDao = AppRoomDatabaseGlobeEarthMap.getINSTANCE(this).myTrackesDao
@@ -37,20 +37,13 @@ class RouteTrackerHistoryActivity : AppCompatActivity() {
             onBackPressed()
         }
         // Clears all saved tracks and restarts the screen to show the empty list
-        binding.cvDeleteAll.setOnClickListener {
-            if (myTrackerList.size > 0) {
-                myTrackesDao!!.deleteAllMyTrackes()
-                val intent = this.intent
-                finish()
-                startActivity(intent)
-            }
-        }
+        binding.cvDeleteAll.setOnClickListener { onDeleteAllClick(this, it) }
     }
 
     private fun addDateToRecyclerView(myTrackerList: ArrayList<MyTrackesModel>) {
         if (myTrackerList.size > 0) {
             val gridLayoutManager =
-                GridLayoutManager(1)
+                GridLayoutManager(this, 1)
             Collections.reverse(myTrackerList)
             binding.myTrckerRecyclerView.layoutManager = gridLayoutManager
             val adapter =
@@ -84,5 +77,18 @@ class RouteTrackerHistoryActivity : AppCompatActivity() {
     override fun onBackPressed() {
         InterstitialAdHelper.mediationBackPressedSimpleGlobeEarthMapNEWNEWNEW(  this, AdManager.admobInterstitialAdGlobeEarthMap )
 
+    }
+
+    companion object {
+        // Clears all saved tracks and restarts the screen to show the empty list
+        @JvmStatic
+        fun onDeleteAllClick(activity: RouteTrackerHistoryActivity, view: View) {
+            if (activity.myTrackerList.size > 0) {
+                activity.myTrackesDao!!.deleteAllMyTrackes()
+                val intent = activity.intent
+                activity.finish()
+                activity.startActivity(intent)
+            }
+        }
     }
 }

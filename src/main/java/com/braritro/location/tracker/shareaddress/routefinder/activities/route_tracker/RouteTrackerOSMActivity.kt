@@ -33,11 +33,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import entities.MyLatLng
-import entities.MyTrackesModel
+import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyLatLng
+import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyTrackesModel
+import com.braritro.location.tracker.shareaddress.routefinder.activities.route_finder.RouteFinderLiveDataObserver
+import com.braritro.location.tracker.shareaddress.routefinder.model.LocationAddress
 import listeners.GpsTurnOnListener
-import mapcontrol.MapController
-import mapconfig.ViewFinder
+import org.osmdroid.api.IMapController
+import org.osmdroid.config.Configuration
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -47,24 +49,24 @@ import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import tilesource.TileSources
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.views.MapView
-import geometry.GeoPoint
-import overlays.CustomMarker
-import overlays.PolylineOverlay
-import mapoverlay.MapOverlay
-import helpers.MapHelpers
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polyline
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
+import v5.OsmHelper
 
 class RouteTrackerOSMActivity : AppCompatActivity() {
     lateinit var binding: RouteTrackerOsmBinding
 
-    private lateinit var mController: MapController
+    private lateinit var mController: IMapController
     private lateinit var mMapView: MapView
 
     // boolean to keep user for staring location tracking
     private var startLocationTracking = false
     private var startBtnClick = false
-    private var startMarker: CustomMarker? = null
+    private var startMarker: Marker? = null
 
 
     var isFirstTimeHere = true
@@ -119,7 +121,7 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e(TAG, "onCreate: ")
-        ViewFinder.getInstance().setup(
+        Configuration.getInstance().load(
             applicationContext, PreferenceManager.getDefaultSharedPreferences(
                 applicationContext
             )
@@ -132,85 +134,27 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
         bottomSheetBehavior =
             BottomSheetBehavior.from<View>(binding.bottomSheet.bottomSheetDrawer)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener {
-            if (showMapTypes) {
-                showMapTypes = !showMapTypes
-                binding.includelayoutMaptypes.clMapTypes.visibility = View.VISIBLE
-            } else {
-                showMapTypes = !showMapTypes
-                binding.includelayoutMaptypes.clMapTypes.visibility = View.GONE
-            }
-
-        }
-
-        binding.includelayoutMaptypes.cvMapType1.setOnClickListener {
-            mapTypeSelection(1)
-        }
-
-        binding.includelayoutMaptypes.cvMapType2.setOnClickListener {
-            mapTypeSelection(2)
-        }
-        binding.includelayoutMaptypes.cvMapType3.setOnClickListener {
-            mapTypeSelection(3)
-        }
-
-        binding.bottomSheet.startCardView.setOnClickListener {
-            startBtnClick = true
-            startLocationTracking = true
-            firstMarker = true
-            binding.bottomSheet.pauseResumeLayout.visibility = View.VISIBLE
-            binding.bottomSheet.startCardView.visibility = View.GONE
-            startTime = SystemClock.uptimeMillis()
-            handler!!.postDelayed(timerRunnable, 0)
-            timeStart = getLiveGlobeQuizeDate("HH:mm:aa", 0)!!
-            currentDate = getLiveGlobeQuizeDate("EEE,dd MMM yyyy", 0)!!
-        }
-
-        binding.bottomSheet.finishCardView.setOnClickListener{
-            finish()
-            startActivity(intent)
-        }
-
-        binding.bottomSheet.pauseResumeCardView.setOnClickListener {
-            try {
-                binding.bottomSheet.speed.text = "0.0"
-                if (isPauseClick) {
-                    isPauseClick = false
-                    startLocationTracking = true
-                    startTime = SystemClock.uptimeMillis()
-                    handler!!.postDelayed(timerRunnable, 0)
-                    binding.bottomSheet.pauseResumeText.text = "Pause"
-
-                } else {
-
-                    elapsedTime += timeInMilliseconds
-                    handler!!.removeCallbacks(timerRunnable)
-                    startLocationTracking = false
-                    binding.bottomSheet.pauseResumeText.text = "Resume"
-                    isPauseClick = true
-
-                }
-
-            } catch (_: Exception) {
-            }
-        }
-
-        binding.bottomSheet.myTracksCardView.setOnClickListener {
-            startActivity(Intent(this, RouteTrackerHistoryActivity::class.java))
-        }
+        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener(RouteTrackerFirstClickListener(this, 0))
+        binding.includelayoutMaptypes.cvMapType1.setOnClickListener(RouteTrackerFirstClickListener(this, 1))
+        binding.includelayoutMaptypes.cvMapType2.setOnClickListener(RouteTrackerFirstClickListener(this, 2))
+        binding.includelayoutMaptypes.cvMapType3.setOnClickListener(RouteTrackerSecondClickListener(this, 0))
+        binding.bottomSheet.startCardView.setOnClickListener(RouteTrackerSecondClickListener(this, 1))
+        binding.bottomSheet.finishCardView.setOnClickListener(RouteTrackerSecondClickListener(this, 2))
+        binding.bottomSheet.pauseResumeCardView.setOnClickListener(RouteTrackerThirdClickListener(this, 0))
+        binding.bottomSheet.myTracksCardView.setOnClickListener(RouteTrackerThirdClickListener(this, 1))
 
         fetchCurrentLocation()
-        binding.backArrow.setOnClickListener { onBackPressed() }
+        binding.backArrow.setOnClickListener(RouteTrackerThirdClickListener(this, 2))
 
 
         mMapView = binding.mapView
         mMapView.setBuiltInZoomControls(false)
         mMapView.setMultiTouchControls(true)
         mController = mMapView.controller
-        val mapOverlay = MapOverlay(binding.mapView)
-        mapOverlay.enable()
+        val mapOverlay = MyLocationNewOverlay(binding.mapView)
+        mapOverlay.enableMyLocation()
         binding.mapView.overlays.add(mapOverlay)
-        startMarker = CustomMarker(binding.mapView)
+        startMarker = Marker(binding.mapView)
         mGlobeQuizAdaptiveBannerAdsSmall()
 
 
@@ -221,22 +165,22 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
     fun mapTypeSelection(mapType: Int) {
         when (mapType) {
             1 -> {
-                MapHelpers.applyMapSettings(this@RouteTrackerOSMActivity, mMapView)
-                mMapView.setTileSource(TileSources.TYPE_1)
+                OsmHelper.setupTileProvider(this@RouteTrackerOSMActivity, mMapView)
+                mMapView.setTileSource(TileSourceFactory.MAPNIK)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             2 -> {
 
-                MapHelpers.applyMapSettings(this@RouteTrackerOSMActivity, mMapView)
-                mMapView.setTileSource(TileSources.TYPE_2)
+                OsmHelper.setupTileProvider(this@RouteTrackerOSMActivity, mMapView)
+                mMapView.setTileSource(TileSourceFactory.WIKIMEDIA)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             else -> {
-                MapHelpers.resetMap(mMapView)
+                OsmHelper.bingMapStyle(mMapView)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.VISIBLE
@@ -251,7 +195,7 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
             startMarker!!.snippet = addressName
             var icon = BitmapFactory.decodeResource(resources, R.drawable.purpal_circle)
             startMarker!!.infoWindow = null
-            MapHelpers.setMarkerIcon(this, startMarker!!, icon!!)
+            OsmHelper.setMarkerIcon(this, startMarker!!, icon!!)
             binding.mapView.overlays.add(startMarker)
         } catch (_: Exception) {
         }
@@ -290,11 +234,11 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
             endAddress = address
             timeEnd = getLiveGlobeQuizeDate("HH:mm aa", 0)!!
             timeStartEndString = "$timeStart-$timeEnd"
-            MapHelpers.moveCamera(mController, GeoPoint(lat, long), zoomValue)
+            OsmHelper.animateToZoom(mController, GeoPoint(lat, long), zoomValue)
         } else {
             if (isFirstTimeHere) {
                 isFirstTimeHere = false
-                MapHelpers.moveCamera(mController, GeoPoint(lat, long), zoomValue)
+                OsmHelper.animateToZoom(mController, GeoPoint(lat, long), zoomValue)
             }
         }
     }
@@ -325,17 +269,16 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
 
 
     private fun drawPolyLine() {
-        val polyline = PolylineOverlay(binding.mapView)
+        val polyline = Polyline(binding.mapView)
         polyline.setPoints(list1)
 
         val width = LINE_WIDTH
-        val paint = polyline.paint
+        val paint = polyline.outlinePaint
         paint.strokeWidth = width
         val color = LINE_COLOR
         paint.color = color
 
-        polyline.points.compute()
-        val result = polyline.points.values.sum()
+        val result = polyline.distance
         Log.d("drawPolyLine", "drawPolyLine: result     $result")
         binding.mapView.overlayManager.add(polyline)
         binding.mapView.invalidate()
@@ -356,22 +299,7 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
         locationViewModel = ViewModelProvider(this@RouteTrackerOSMActivity).get(
             LocationViewModel::class.java
         )
-        locationViewModel.locationData.observe(this@RouteTrackerOSMActivity) { locationAddress ->
-            if (locationAddress.latitude != 0.0) {
-                if (locationAddress.longitude != 0.0) {
-                    Log.e(
-                        TAG,
-                        "initLocationRequest: Lat : " + locationAddress.latitude + " Long : " + locationAddress.longitude + " Speed : " + locationAddress.speed
-                    )
-                    animateLiveGlobeQuizeCamInTwoDAngle(
-                        locationAddress.latitude,
-                        locationAddress.longitude,
-                        locationAddress.speed,
-                        locationAddress.address
-                    )
-                }
-            }
-        }
+        locationViewModel.locationData.observe(this@RouteTrackerOSMActivity, RouteFinderLiveDataObserver(this, 1))
 
     }
 
@@ -567,5 +495,106 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
 
         calendar.add(Calendar.DAY_OF_YEAR, days)
         return sdf.format(Date(calendar.timeInMillis))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSelectedLocationChanged(activity: RouteTrackerOSMActivity, locationAddress: LocationAddress) {
+            if (locationAddress.latitude != 0.0) {
+                if (locationAddress.longitude != 0.0) {
+                    Log.e(
+                        activity.TAG,
+                        "initLocationRequest: Lat : " + locationAddress.latitude + " Long : " + locationAddress.longitude + " Speed : " + locationAddress.speed
+                    )
+                    activity.animateLiveGlobeQuizeCamInTwoDAngle(
+                        locationAddress.latitude,
+                        locationAddress.longitude,
+                        locationAddress.speed,
+                        locationAddress.address
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPrimaryFirstClick(activity: RouteTrackerOSMActivity, view: View) {
+            if (activity.showMapTypes) {
+                activity.showMapTypes = !activity.showMapTypes
+                activity.binding.includelayoutMaptypes.clMapTypes.visibility = View.VISIBLE
+            } else {
+                activity.showMapTypes = !activity.showMapTypes
+                activity.binding.includelayoutMaptypes.clMapTypes.visibility = View.GONE
+            }
+
+        }
+
+        @JvmStatic
+        fun onPrimarySecondClick(activity: RouteTrackerOSMActivity, view: View) {
+            activity.mapTypeSelection(1)
+        }
+
+        @JvmStatic
+        fun onPrimaryThirdClick(activity: RouteTrackerOSMActivity, view: View) {
+            activity.mapTypeSelection(2)
+        }
+
+        @JvmStatic
+        fun onSecondaryFirstClick(activity: RouteTrackerOSMActivity, view: View) {
+            activity.mapTypeSelection(3)
+        }
+
+        @JvmStatic
+        fun onSecondarySecondClick(activity: RouteTrackerOSMActivity, view: View) {
+            activity.startBtnClick = true
+            activity.startLocationTracking = true
+            activity.firstMarker = true
+            activity.binding.bottomSheet.pauseResumeLayout.visibility = View.VISIBLE
+            activity.binding.bottomSheet.startCardView.visibility = View.GONE
+            activity.startTime = SystemClock.uptimeMillis()
+            activity.handler!!.postDelayed(activity.timerRunnable, 0)
+            activity.timeStart = activity.getLiveGlobeQuizeDate("HH:mm:aa", 0)!!
+            activity.currentDate = activity.getLiveGlobeQuizeDate("EEE,dd MMM yyyy", 0)!!
+        }
+
+        @JvmStatic
+        fun onSecondaryThirdClick(activity: RouteTrackerOSMActivity, view: View) {
+            activity.finish()
+            activity.startActivity(activity.intent)
+        }
+
+        @JvmStatic
+        fun onTertiaryFirstClick(activity: RouteTrackerOSMActivity, view: View) {
+            try {
+                activity.binding.bottomSheet.speed.text = "0.0"
+                if (activity.isPauseClick) {
+                    activity.isPauseClick = false
+                    activity.startLocationTracking = true
+                    activity.startTime = SystemClock.uptimeMillis()
+                    activity.handler!!.postDelayed(activity.timerRunnable, 0)
+                    activity.binding.bottomSheet.pauseResumeText.text = "Pause"
+
+                } else {
+
+                    activity.elapsedTime += activity.timeInMilliseconds
+                    activity.handler!!.removeCallbacks(activity.timerRunnable)
+                    activity.startLocationTracking = false
+                    activity.binding.bottomSheet.pauseResumeText.text = "Resume"
+                    activity.isPauseClick = true
+
+                }
+
+            } catch (_: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun onTertiarySecondClick(activity: RouteTrackerOSMActivity, view: View) {
+            activity.startActivity(Intent(activity, RouteTrackerHistoryActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onTertiaryThirdClick(activity: RouteTrackerOSMActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import model.SatellitePositions
 import kotlinx.coroutines.launch
 import org.osmdroid.util.GeoPoint
-import utils.MapHelpers
+import com.braritro.location.tracker.shareaddress.routefinder.utils.MapHelpers
 
 class SatelliteDataHandler(
     private val activity: SatteliteTrackerMainActivity

@@ -42,25 +42,33 @@ import com.google.android.gms.maps.model.LatLng
 
 import app.binding.SpeedCamerasMapBinding
 
-import factory.SpeedCamsViewModelFactory
+import app.viewmodel.factory.LocationViewModelFactory
 
 import listeners.GpsTurnOnListener
 
 import java.io.IOException
 import java.util.Locale
 
-import maputils.MapHelperUtils
+import v5.OsmHelper
 
+import org.osmdroid.api.IMapController
+import org.osmdroid.config.Configuration
+import org.osmdroid.config.DefaultConfigurationProvider
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 
 class SpeedCamerasMapOSMActivity : AppCompatActivity() {
 
     lateinit var binding: SpeedCamerasMapBinding
 
     private lateinit var mMapView: MapView
-    private lateinit var mController: fg.b_2
-    private var startMarker: rg.f_2? = null
-    private var MAPBOXSATELLITELABELLEDTwo: mg.d_2? = null
+    private lateinit var mController: IMapController
+    private var startMarker: Marker? = null
+    private var MAPBOXSATELLITELABELLEDTwo: OnlineTileSourceBase? = null
 
     private var latitudeLiveGlobeQuize: Double = -33.85847
     private var longitudeLiveGlobeQuize: Double = 151.2148304
@@ -81,7 +89,7 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (ig.a_2.c0() as ig.b_2).i(applicationContext, PreferenceManager.getDefaultSharedPreferences(applicationContext))
+        (Configuration.getInstance() as DefaultConfigurationProvider).load(applicationContext, PreferenceManager.getDefaultSharedPreferences(applicationContext))
 
         binding = SpeedCamerasMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -89,58 +97,29 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
         dialog = LoadingDialog(this)
         locationDetailsHelper = LocationDetailsHelper()
 
-        binding.searchLayout.setOnClickListener { searchLocationGeoNaming() }
-        binding.clear.setOnClickListener { binding.searchEditText.setText("") }
-        binding.search.setOnClickListener { findLiveGlobeQuizePlaceEnd() }
-        binding.backArrow.setOnClickListener { onBackPressed() }
-        binding.cvCurrentLocation.setOnClickListener {
-            shouldGetCamsInLocation = true
-            binding.searchEditText.setText("")
-            getFetchCurrentLocation()
-        }
+        binding.searchLayout.setOnClickListener(SpeedCamerasFirstClickListener(this, 0))
+        binding.clear.setOnClickListener(SpeedCamerasFirstClickListener(this, 1))
+        binding.search.setOnClickListener(SpeedCamerasFirstClickListener(this, 2))
+        binding.backArrow.setOnClickListener(SpeedCamerasFirstClickListener(this, 3))
+        binding.cvCurrentLocation.setOnClickListener(SpeedCamerasSecondClickListener(this, 0))
 
-        binding.cvWeather.setOnClickListener {
-            val intent = Intent(this, WeatherScreenActivity::class.java)
-
-            val lat = this.latitudeLiveGlobeQuize
-            val lon = this.longitudeLiveGlobeQuize
-            val placeName = this.viewNameLiveGlobeQuize
-
-
-            if (viewNameLiveGlobeQuize != null) {
-
-                intent.putExtra("lat", lat)
-                intent.putExtra("lng", lon)
-                intent.putExtra("placeName", placeName)
-            }
-
-            startActivity(intent)
-
-        }
-        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener {
-            if (showMapTypes) {
-                showMapTypes = !showMapTypes
-                binding.includelayoutMaptypes.clMapTypes.visibility = View.VISIBLE
-            } else {
-                showMapTypes = !showMapTypes
-                binding.includelayoutMaptypes.clMapTypes.visibility = View.GONE
-            }
-        }
-        binding.includelayoutMaptypes.cvMapType1.setOnClickListener { mapTypeSelection(1) }
-        binding.includelayoutMaptypes.cvMapType2.setOnClickListener { mapTypeSelection(2) }
-        binding.includelayoutMaptypes.cvMapType3.setOnClickListener { mapTypeSelection(3) }
-        binding.backArrow.setOnClickListener { onBackPressed() }
+        binding.cvWeather.setOnClickListener(SpeedCamerasSecondClickListener(this, 1))
+        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener(SpeedCamerasSecondClickListener(this, 2))
+        binding.includelayoutMaptypes.cvMapType1.setOnClickListener(SpeedCamerasSecondClickListener(this, 3))
+        binding.includelayoutMaptypes.cvMapType2.setOnClickListener(SpeedCamerasThirdClickListener(this, 0))
+        binding.includelayoutMaptypes.cvMapType3.setOnClickListener(SpeedCamerasThirdClickListener(this, 1))
+        binding.backArrow.setOnClickListener(SpeedCamerasThirdClickListener(this, 2))
 
         mMapView = binding.mapView
         mMapView.setBuiltInZoomControls(false)
         mMapView.setMultiTouchControls(true)
         mController = mMapView.getController()
 
-        val overlay = tg.b_2(binding.mapView)
-        overlay.g()
+        val overlay = MyLocationNewOverlay(binding.mapView)
+        overlay.enableMyLocation()
         binding.mapView.overlays.add(overlay)
 
-        startMarker = rg.f_2(binding.mapView)
+        startMarker = Marker(binding.mapView)
 
 
         setMarker(latitudeLiveGlobeQuize, longitudeLiveGlobeQuize, zoomValue, viewNameLiveGlobeQuize)
@@ -154,8 +133,8 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
         val mapType = typeOfMap
         when (mapType) {
             1 -> {
-                MapHelperUtils.prepareMapView(this, mMapView)
-                mMapView.setTileSource(mg.f_2.a)
+                OsmHelper.setupTileProvider(this, mMapView)
+                mMapView.setTileSource(TileSourceFactory.MAPNIK)
                 //for layers
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
@@ -164,15 +143,15 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
             }
             2 -> {
 
-                MapHelperUtils.prepareMapView(this, mMapView)
-                mMapView.setTileSource(mg.f_2.b)
+                OsmHelper.setupTileProvider(this, mMapView)
+                mMapView.setTileSource(TileSourceFactory.WIKIMEDIA)
                 //for layers
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             else -> {
-                MapHelperUtils.setDefaultTileSource(mMapView)
+                OsmHelper.bingMapStyle(mMapView)
                 //for layers
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
@@ -237,7 +216,7 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
     private fun initLocationRequest() {
         Log.d(TAG, "initLocationRequest: Main Call")
         locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
-        locationViewModel.getLocationData()
+        locationViewModel.locationData
             .observe(this@SpeedCamerasMapOSMActivity, Observer { locationAddress ->
                 if (locationAddress.latitude != 0.0 && locationAddress.longitude != 0.0) {
                     latitudeLiveGlobeQuize = locationAddress.latitude
@@ -392,8 +371,8 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
      * Set Marker at NEwly searched location
      */
     private fun setMarker(latitude: Double, longitude: Double, zoom: Int, placeName: String?) {
-        addMarkerOnMap(pg.f_2(latitude, longitude), placeName)
-        MapHelperUtils.moveToLocation(mController, pg.f_2(latitude, longitude), zoom)
+        addMarkerOnMap(GeoPoint(latitude, longitude), placeName)
+        OsmHelper.animateToZoom(mController, GeoPoint(latitude, longitude), zoom)
         val conMgr = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val netInfo = conMgr.activeNetworkInfo
         if (netInfo != null && netInfo.isConnected) {
@@ -429,17 +408,17 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
         }
     }
 
-    private fun addMarkerOnMap(point: pg.f_2, name: String?) {
+    private fun addMarkerOnMap(point: GeoPoint, name: String?) {
         try {
             if (startMarker != null) {
                 mMapView.overlays.remove(startMarker)
             }
-            startMarker!!.k(point)
-            startMarker!!.c = name
+            startMarker!!.position = point
+            startMarker!!.title = name
             val marker =
                 BitmapFactory.decodeResource(resources, R.drawable.ic_marker_red)
-            startMarker!!.j(null)
-            MapHelperUtils.setMarkerIcon(
+            startMarker!!.setIcon(null)
+            OsmHelper.setMarkerIcon(
                 this@SpeedCamerasMapOSMActivity,
                 startMarker!!,
                 marker!!
@@ -454,20 +433,20 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
         Log.d(TAG, "latitudeLiveGlobeQuize: $str_lat longitudeLiveGlobeQuize: $str_long")
         try {
             val retrofitInstance = RetrofitClient.getInstance()
-            val api = retrofitInstance.b(SpeedCamsApi::class.java)
+            val api = retrofitInstance.create(SpeedCamsApi::class.java)
             val repository = SpeedCamsRepository(api)
-            val factory = SpeedCamsViewModelFactory(repository)
+            val factory = LocationViewModelFactory(repository)
             speedCamsViewModel =
                 ViewModelProvider(this@SpeedCamerasMapOSMActivity, factory).get(
                     SpeedCamsViewModel::class.java
                 )
-            speedCamsViewModel.getCountryInfoData().removeObserver(myObserver)
+            speedCamsViewModel.countryInfoData.removeObserver(myObserver)
             binding.progressBar.visibility = View.VISIBLE
             Log.d(TAG, "countryInfoGetting: Calling Data")
             speedCamsViewModel.callForData(str_lat, str_long)
-            speedCamsViewModel.getCountryInfoData().observe(this@SpeedCamerasMapOSMActivity, myObserver)
+            speedCamsViewModel.countryInfoData.observe(this@SpeedCamerasMapOSMActivity, myObserver)
             speedCamsViewModel.errorMessage.observe(this@SpeedCamerasMapOSMActivity, FunctionObserver { Log.d(TAG, "countryInfoGetting: Error: $it") })
-            speedCamsViewModel.getLoading().observe(this@SpeedCamerasMapOSMActivity, Observer {
+            speedCamsViewModel.loading.observe(this@SpeedCamerasMapOSMActivity, Observer {
                 Log.d(TAG, "countryInfoGetting: Loading observer: $it")
                 if (it) {
                     binding.progressBar.visibility = View.VISIBLE
@@ -508,7 +487,10 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
 
     fun addSpeedCamsMarker(lat: Double, longi: Double, speedCamCat: String) {
         try {
-            setMarker(lat, longi, zoomValue, "")
+            val camMarker = Marker(binding.mapView)
+            camMarker.position = GeoPoint(lat, longi)
+            camMarker.title = speedCamCat
+            binding.mapView.overlays.add(camMarker)
         } catch (exception: Exception) {
         }
     }
@@ -541,5 +523,85 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPrimaryFirstClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.searchLocationGeoNaming()
+        }
+
+        @JvmStatic
+        fun onPrimarySecondClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.binding.searchEditText.setText("")
+        }
+
+        @JvmStatic
+        fun onPrimaryThirdClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.findLiveGlobeQuizePlaceEnd()
+        }
+
+        @JvmStatic
+        fun onPrimaryFourthClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onSecondaryFirstClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.shouldGetCamsInLocation = true
+            activity.binding.searchEditText.setText("")
+            activity.getFetchCurrentLocation()
+        }
+
+        @JvmStatic
+        fun onSecondarySecondClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            val intent = Intent(activity, WeatherScreenActivity::class.java)
+
+            val lat = activity.latitudeLiveGlobeQuize
+            val lon = activity.longitudeLiveGlobeQuize
+            val placeName = activity.viewNameLiveGlobeQuize
+
+
+            if (activity.viewNameLiveGlobeQuize != null) {
+
+                intent.putExtra("lat", lat)
+                intent.putExtra("lng", lon)
+                intent.putExtra("placeName", placeName)
+            }
+
+            activity.startActivity(intent)
+
+        }
+
+        @JvmStatic
+        fun onSecondaryThirdClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            if (activity.showMapTypes) {
+                activity.showMapTypes = !activity.showMapTypes
+                activity.binding.includelayoutMaptypes.clMapTypes.visibility = View.VISIBLE
+            } else {
+                activity.showMapTypes = !activity.showMapTypes
+                activity.binding.includelayoutMaptypes.clMapTypes.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onSecondaryFourthClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.mapTypeSelection(1)
+        }
+
+        @JvmStatic
+        fun onTertiaryFirstClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.mapTypeSelection(2)
+        }
+
+        @JvmStatic
+        fun onTertiarySecondClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.mapTypeSelection(3)
+        }
+
+        @JvmStatic
+        fun onTertiaryThirdClick(activity: SpeedCamerasMapOSMActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 }

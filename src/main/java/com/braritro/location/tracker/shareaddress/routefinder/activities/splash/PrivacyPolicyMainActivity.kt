@@ -9,16 +9,17 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ActivityPrivacyPolicyBinding
+import app.binding.PrivacyPolicyBinding
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import com.braritro.location.tracker.shareaddress.routefinder.activities.main_activity.MainActivity
 import java.util.ArrayList
 
 class PrivacyPolicyMainActivity : AppCompatActivity() {
-    lateinit var binding: ActivityPrivacyPolicyBinding
+    lateinit var binding: PrivacyPolicyBinding
     private var sharedGlobeEarthMapPreferences: SharedPreferences? = null
     private var listOfKeys = ArrayList<String>()
     override fun onBackPressed() {
@@ -29,7 +30,7 @@ class PrivacyPolicyMainActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPrivacyPolicyBinding.inflate(layoutInflater)
+        binding = PrivacyPolicyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         sharedGlobeEarthMapPreferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
@@ -58,17 +59,7 @@ class PrivacyPolicyMainActivity : AppCompatActivity() {
 
         }
 
-        binding.privacy.setOnClickListener {
-            try {
-                val uri = Uri.parse(getString(R.string.privacy_policy))
-                val intent = Intent(
-                    Intent.ACTION_VIEW, uri
-                )
-                startActivity(intent)
-            } catch (e: java.lang.Exception) {
-
-            }
-        }
+        binding.privacy.setOnClickListener { openPrivacyPolicyLink(this, it) }
 
         binding.doneBtn.setOnClickListener {
             sharedGlobeEarthMapPreferences!!.edit()
@@ -89,6 +80,21 @@ class PrivacyPolicyMainActivity : AppCompatActivity() {
         } else super.onKeyDown(keyCode, event)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun openPrivacyPolicyLink(activity: PrivacyPolicyMainActivity, view: View) {
+            try {
+                val uri = Uri.parse(activity.getString(R.string.privacy_policy))
+                val intent = Intent(
+                    Intent.ACTION_VIEW, uri
+                )
+                activity.startActivity(intent)
+            } catch (e: java.lang.Exception) {
+
+            }
+        }
+    }
 
     inner class PrivacyWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -58,19 +59,11 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
             params,
             {
                 // Shows the consent form if needed, then starts the ads once consent allows it
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
-                    if (formError != null) {
-                        Log.d("UMP_TAG", "success: ${formError.a}")
-                    }
-                    if (consentInformation.canRequestAds()) {
-                        Log.d("UMP_TAG", "canRequestAds: ${consentInformation.canRequestAds()}")
-                        adInitializationAndProceeding()
-                    }
-                }
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, SplashResultListener(this))
             },
             { formError ->
-                Log.d("UMP_TAG", "failure: ${formError.a}")
-                Handler(Looper.getMainLooper()).postDelayed({ moveToNext() }, 2000)
+                Log.d("UMP_TAG", "failure: ${formError.message}")
+                Handler(Looper.getMainLooper()).postDelayed(SplashDelayedTaskA(this, 1), 2000)
             }
         )
         binding = ActivitySplashMainBinding.inflate(layoutInflater)
@@ -98,7 +91,7 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
 
 
     override fun onPurchased() {
-        myHandler.postDelayed({ moveToNext() }, 2000)
+        myHandler.postDelayed(SplashDelayedTaskB(this, 1), 2000)
     }
 
     private fun adInitializationAndProceeding() {
@@ -117,14 +110,7 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
                     myApp?.let { GlobeEarthMapAppOpenAdManagerResume(it) }
             }
             // Fallback: leave the splash after 10 seconds even if no app open ad was shown
-            myHandler.postDelayed({
-                Log.d("UMP_TAG", "onAppOpenAdLoaded onResume addLoadTimerEnded Calling From TIMER ENDED")
-                AdManager.canReLoadedAdMob = true
-                if (!openAdLoaded) {
-                    AdManager.preLoadAdsGlobeEarthMap(this)
-                }
-                addLoadTimerEnded()
-            }, 10000)
+            myHandler.postDelayed(SplashDelayedTaskB(this, 0), 10000)
         } catch (e: Exception) {
         }
     }
@@ -151,18 +137,20 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
 
     private fun moveToMain() {
         Log.i("Splashzzzz", "showAdsOnSplash liveEarthAppOpenSplashAdManager not null")
-        startActivity(Intent(this, MainActivity::class.java))
+        // The policy screen comes first until the user has accepted it there
+        val policyAccepted = getSharedPreferences(packageName, Context.MODE_PRIVATE).getBoolean("isSceondTimet", false)
+        startActivity(Intent(this, if (policyAccepted) MainActivity::class.java else PrivacyPolicyMainActivity::class.java))
         finish()
     }
 
     override fun onAdsOpenFail(error: LoadAdError) {
         Log.d("TAGGhkad", "onAdsOpenFail: ")
-        myHandler.postDelayed({
-            AdManager.preLoadAdsGlobeEarthMap(this)
-            moveToNext()
-        }, 1000)
+        myHandler.postDelayed(SplashDelayedTaskA(this, 0), 1000)
     }
     private fun moveToNext() {
+        // the button, the timers and the ad callbacks all lead here: leave the splash once
+        if (!hold) return
+        hold = false
         if (isFromPlay) {
             moveToMain()
         } else {
@@ -204,6 +192,43 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
         super.onPause()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onAdOpenFailDelayed(activity: SplashMainActivity) {
+            AdManager.preLoadAdsGlobeEarthMap(activity)
+            activity.moveToNext()
+        }
+
+        @JvmStatic
+        fun moveToNextDelayed(activity: SplashMainActivity) {
+            activity.moveToNext()
+        }
+
+        @JvmStatic
+        fun onLoadTimerEnded(activity: SplashMainActivity) {
+            Log.d("UMP_TAG", "onAppOpenAdLoaded onResume addLoadTimerEnded Calling From TIMER ENDED")
+            AdManager.canReLoadedAdMob = true
+            if (!activity.openAdLoaded) {
+                AdManager.preLoadAdsGlobeEarthMap(activity)
+            }
+            activity.addLoadTimerEnded()
+        }
+
+        @JvmStatic
+        fun proceedAfterPurchase(activity: SplashMainActivity) {
+            activity.moveToNext()
+        }
+
+        @JvmStatic
+        fun onConsentUpdated(activity: SplashMainActivity, formError: FormError?) {
+            if (formError != null) {
+                Log.d("UMP_TAG", "success: ${formError.message}")
+            }
+            if (activity.consentInformation.canRequestAds()) {
+                Log.d("UMP_TAG", "canRequestAds: ${activity.consentInformation.canRequestAds()}")
+                activity.adInitializationAndProceeding()
+            }
+        }
+    }
 
 }

@@ -1,8 +1,9 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.splash;
 
-import n7.e_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class SplashResultListener implements n7.b_2.a_2 {
+public final class SplashResultListener implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashMainActivity activity;
 
     public SplashResultListener(SplashMainActivity activity) {
@@ -10,7 +11,7 @@ public final class SplashResultListener implements n7.b_2.a_2 {
     }
 
     @Override
-    public final void a(e_2 consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         SplashMainActivity.onConsentUpdated(activity, consentError);
     }
 }

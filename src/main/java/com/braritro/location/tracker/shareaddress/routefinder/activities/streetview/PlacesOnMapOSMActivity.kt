@@ -30,21 +30,21 @@ import com.braritro.location.tracker.shareaddress.routefinder.dialogs.GpsEnableD
 import com.braritro.location.tracker.shareaddress.routefinder.model.LocationAddress
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import com.google.android.gms.ads.AdSize
-import compass.CompassOverlay
-import config.ViewFinderImpl
-import config.ViewFinderProvider
-import controller.MapController
-import geo.GeoPoint
-import helpers.MapHelpers
 import listeners.GpsTurnOnListener
+import org.osmdroid.api.IMapController
+import org.osmdroid.config.Configuration
+import org.osmdroid.config.DefaultConfigurationProvider
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
-import overlay.CustomMarker
-import tiles.TileSources
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.compass.CompassOverlay
+import v5.OsmHelper
 
 @SuppressLint("LogNotTimber") class PlacesOnMapOSMActivity : AppCompatActivity() {
 
 
-    private lateinit var mController: MapController
+    private lateinit var mController: IMapController
     private lateinit var mMapView: MapView
     private lateinit var locationViewModel: LocationViewModel
     lateinit var binding : ActivityPlacesInMapOsmBinding
@@ -52,7 +52,7 @@ import tiles.TileSources
     private var viewNameLiveGlobeQuize: String = "Sydney Opera House . Sydney NSW, Australia"
     private var latitudeLiveGlobeQuize: Double = 0.0
     private var longitudeLiveGlobeQuize: Double = 0.0
-    private var startMarker: CustomMarker? = null
+    private var startMarker: Marker? = null
     private var mapTypeIndex: Int = 1
     private var clipGlobeEarthMapManager: ClipboardManager? = null
     private var weatherToShow: String = ""
@@ -62,21 +62,21 @@ import tiles.TileSources
     companion object {
 
         @JvmStatic
-        private fun onBackArrowClick(
+        fun onBackArrowClick(
             view: PlacesOnMapOSMActivity,
             clicked: View
         ) {
             view.onBackPressed()
         }
         @JvmStatic
-        private fun onBackPressedClick(
+        fun onBackPressedClick(
             view: PlacesOnMapOSMActivity,
             clicked: View
         ) {
             view.onBackPressed()
         }
         @JvmStatic
-        private fun onPlayVideoClick(
+        fun onPlayVideoClick(
             view: PlacesOnMapOSMActivity,
             clicked: View
         ) {
@@ -85,7 +85,7 @@ import tiles.TileSources
             view.startActivity(intent)
         }
         @JvmStatic
-        private fun onToggleMapTypesClick(
+        fun onToggleMapTypesClick(
             view: PlacesOnMapOSMActivity,
             clicked: View
         ) {
@@ -99,7 +99,7 @@ import tiles.TileSources
             }
         }
         @JvmStatic
-        private fun selectMapTypeStandard(
+        fun selectMapTypeStandard(
             view: PlacesOnMapOSMActivity,
             clicked: View
         ) {
@@ -107,7 +107,7 @@ import tiles.TileSources
         }
 
         @JvmStatic
-        private fun selectMapTypeSatellite(
+        fun selectMapTypeSatellite(
             view: PlacesOnMapOSMActivity,
             clicked: View
         ) {
@@ -115,7 +115,7 @@ import tiles.TileSources
         }
 
         @JvmStatic
-        private fun selectMapTypeTerrain(
+        fun selectMapTypeTerrain(
             view: PlacesOnMapOSMActivity,
             clicked: View
         ) {
@@ -139,7 +139,7 @@ import tiles.TileSources
 
         super.onCreate(savedInstanceState)
 
-        (ViewFinderProvider.getInstance() as ViewFinderImpl).load(applicationContext,
+        (Configuration.getInstance() as DefaultConfigurationProvider).load(applicationContext,
             PreferenceManager.getDefaultSharedPreferences(applicationContext))
 
         val cm = this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -164,13 +164,13 @@ import tiles.TileSources
         }
         clipGlobeEarthMapManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-        binding.backArrow.setOnClickListener { onBackArrowClick(this, it) }
-        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener { onToggleMapTypesClick(this, it) }
-        binding.cvPlayVideo.setOnClickListener { onPlayVideoClick(this, it) }
-        binding.includelayoutMaptypes.cvMapType1.setOnClickListener { selectMapTypeStandard(this, it) }
-        binding.includelayoutMaptypes.cvMapType2.setOnClickListener { selectMapTypeSatellite(this, it) }
-        binding.includelayoutMaptypes.cvMapType3.setOnClickListener { selectMapTypeTerrain(this, it) }
-        binding.backArrow.setOnClickListener { onBackPressedClick(this, it) }
+        binding.backArrow.setOnClickListener(PlacesClickListenerA(this, 2))
+        binding.includelayoutMaptypes.cvMapTypesOpenClose.setOnClickListener(PlacesClickListenerB(this, 0))
+        binding.cvPlayVideo.setOnClickListener(PlacesClickListenerC(this, 0))
+        binding.includelayoutMaptypes.cvMapType1.setOnClickListener(PlacesClickListenerA(this, 1))
+        binding.includelayoutMaptypes.cvMapType2.setOnClickListener(PlacesClickListenerB(this, 1))
+        binding.includelayoutMaptypes.cvMapType3.setOnClickListener(PlacesClickListenerC(this, 1))
+        binding.backArrow.setOnClickListener(PlacesClickListenerA(this, 0))
 
         mMapView = binding.mapView
 
@@ -178,11 +178,11 @@ import tiles.TileSources
         mMapView.setMultiTouchControls(true)
         mController = mMapView.controller
 
-        val mCompassOverlay = CompassOverlay(binding.mapView)
+        val mCompassOverlay = CompassOverlay(this, binding.mapView)
         mCompassOverlay.enableCompass()
         binding.mapView.overlays.add(mCompassOverlay)
 
-        startMarker = CustomMarker(binding.mapView)
+        startMarker = Marker(binding.mapView)
         setMarker(latitudeLiveGlobeQuize,longitudeLiveGlobeQuize,
             zoomValue,viewNameLiveGlobeQuize)
 
@@ -190,21 +190,21 @@ import tiles.TileSources
     fun mapTypeSelection(mapType: Int) {
         when (mapType) {
             1 -> {
-                MapHelpers.prepareMapLayer(this@PlacesOnMapOSMActivity, mMapView)
-                mMapView.setTileSource(TileSources.standard)
+                OsmHelper.setupTileProvider(this@PlacesOnMapOSMActivity, mMapView)
+                mMapView.setTileSource(TileSourceFactory.MAPNIK)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             2 -> {
-                MapHelpers.prepareMapLayer(this@PlacesOnMapOSMActivity, mMapView)
-                mMapView.setTileSource(TileSources.satellite)
+                OsmHelper.setupTileProvider(this@PlacesOnMapOSMActivity, mMapView)
+                mMapView.setTileSource(TileSourceFactory.WIKIMEDIA)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.VISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.INVISIBLE
             }
             else -> {
-                MapHelpers.enableTerrainLayer(mMapView)
+                OsmHelper.bingMapStyle(mMapView)
                 binding.includelayoutMaptypes.cvMapType1Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType2Selected.visibility = View.INVISIBLE
                 binding.includelayoutMaptypes.cvMapType3Selected.visibility = View.VISIBLE
@@ -227,14 +227,14 @@ import tiles.TileSources
 
     public override fun onResume() {
 
-        binding.mapView.c()
+        binding.mapView.onResume()
         super.onResume()
 
     }
 
     public override fun onPause() {
 
-        binding.mapView.b()
+        binding.mapView.onPause()
         super.onPause()
     }
 
@@ -367,7 +367,7 @@ import tiles.TileSources
         locationViewModel = ViewModelProvider(this)[LocationViewModel::class.java]
 
 
-        locationViewModel.getLocationData().observe(this) { onLocationChanged(this, it) }
+        locationViewModel.locationData.observe(this) { onLocationChanged(this, it) }
 
 
     }
@@ -380,7 +380,7 @@ import tiles.TileSources
         viewNameLiveGlobeQuize: String,
     ) {
         addMarkerOnMap(GeoPoint(latitudeLiveGlobeQuize, longitudeLiveGlobeQuize),viewNameLiveGlobeQuize)
-        MapHelpers.animateTo(
+        OsmHelper.animateToZoom(
             mController,
             GeoPoint(latitudeLiveGlobeQuize, longitudeLiveGlobeQuize),animationZoom
         )
@@ -400,7 +400,7 @@ import tiles.TileSources
             startMarker!!.title = title
             val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_marker_red)
             startMarker!!.setIcon(null)
-            MapHelpers.setMarkerIcon(this, startMarker!!, bitmap)
+            OsmHelper.setMarkerIcon(this, startMarker!!, bitmap)
             binding.mapView.overlays.add(startMarker)
 
         } catch (e: Exception) {

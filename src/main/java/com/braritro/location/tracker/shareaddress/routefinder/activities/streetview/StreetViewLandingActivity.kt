@@ -15,17 +15,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.braritro.location.tracker.shareaddress.routefinder.activities.altitude.AltitudeScreenObserver
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import com.braritro.location.tracker.shareaddress.routefinder.activities.newnav.osmnav.OsmRouteAndNavActivity
 import com.braritro.location.tracker.shareaddress.routefinder.adapters.StreetViewAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.InterstitialAdHelper
 import com.braritro.location.tracker.shareaddress.routefinder.dialogs.GpsEnableDialog
+import com.braritro.location.tracker.shareaddress.routefinder.model.LocationAddress
 import com.braritro.location.tracker.shareaddress.routefinder.model.StreetViewPlace
 import com.braritro.location.tracker.shareaddress.routefinder.utils.NetworkUtils
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import callbacks.GpsTurnOnListener
+import listeners.GpsTurnOnListener
 import callbacks.PlaceClickCallbacks
 import app.binding.ActivityStreetViewLandingBinding
 import java.io.BufferedReader
@@ -46,6 +49,23 @@ class StreetViewLandingActivity : AppCompatActivity() {
     private var onNavigateClicked = false
     //Location Live Globe Quize End
 
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: StreetViewLandingActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onLocationUpdate(activity: StreetViewLandingActivity, locationAddress: LocationAddress) {
+            if (locationAddress.latitude != 0.0 && locationAddress.longitude != 0.0) {
+                activity.latitudeLiveGlobeQuize = locationAddress.latitude
+                activity.longitudeLiveGlobeQuize = locationAddress.longitude
+                activity.viewNameLiveGlobeQuize = locationAddress.address
+                activity.locationViewModel.stopLocationData()
+            }
+        }
+    }
+
     lateinit var binding: ActivityStreetViewLandingBinding
     var streetViewModelList = ArrayList<StreetViewPlace>()
 
@@ -62,9 +82,7 @@ class StreetViewLandingActivity : AppCompatActivity() {
         // Street View Landing
 
         //Back Button
-        binding.backArrow.setOnClickListener {
-            onBackPressed()
-        }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 22))
         //Back Button
 
     }
@@ -227,14 +245,7 @@ class StreetViewLandingActivity : AppCompatActivity() {
 
     private fun initLocationRequest() {
         locationViewModel = ViewModelProvider(this)[LocationViewModel::class.java]
-        locationViewModel.locationData.observe(this) { locationAddress ->
-            if (locationAddress.latitude != 0.0 && locationAddress.longitude != 0.0) {
-                latitudeLiveGlobeQuize = locationAddress.latitude
-                longitudeLiveGlobeQuize = locationAddress.longitude
-                viewNameLiveGlobeQuize = locationAddress.address
-                locationViewModel.stopLocationData()
-            }
-        }
+        locationViewModel.locationData.observe(this, AltitudeScreenObserver(this, 4))
 
     }
 

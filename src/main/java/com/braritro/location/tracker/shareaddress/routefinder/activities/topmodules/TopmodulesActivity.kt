@@ -101,7 +101,6 @@ class TopmodulesActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         InterstitialAdHelper.mediationBackPressedSimpleGlobeEarthMapNEWNEWNEW(this, AdManager.admobInterstitialAdGlobeEarthMap)
     }
 }

@@ -32,7 +32,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.Locatio
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import listeners.GpsTurnOnListener
-import listeners.TouristCallbacks
+import callbacks.TouristCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray

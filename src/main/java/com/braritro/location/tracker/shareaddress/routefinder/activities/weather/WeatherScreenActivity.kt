@@ -25,6 +25,7 @@ import app.weather.ForecastEntry
 import app.weather.ForecastResponse
 import app.weather.RetrofitClient
 import app.weather.WeatherApi
+import com.braritro.location.tracker.shareaddress.routefinder.activities.altitude.AltitudeScreenObserver
 import com.braritro.location.tracker.shareaddress.routefinder.adapters.ForecastAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.adapters.WeatherForecastAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.dialogs.GpsEnableDialog
@@ -33,7 +34,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.utils.WeatherIconU
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.WeatherViewModel
 import listeners.GpsTurnOnListener
-import factories.WeatherViewModelFactory
+import app.viewmodel.factory.WeatherViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,6 +46,17 @@ import java.util.Date
 import java.util.Locale
 
 class WeatherScreenActivity : AppCompatActivity() {
+
+    companion object {
+        @JvmStatic
+        fun onStatusChanged(activity: WeatherScreenActivity, loading: Boolean) {
+            if (loading) {
+                activity.binding.progressBar.visibility = View.VISIBLE
+            } else {
+                activity.binding.progressBar.visibility = View.GONE
+            }
+        }
+    }
 
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
     private lateinit var connectivityManager: ConnectivityManager
@@ -61,6 +73,13 @@ class WeatherScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding= WeatherScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        if (intent.hasExtra("lat") && intent.hasExtra("lng")) {
+            lat = intent.getDoubleExtra("lat", 0.0)
+            lng = intent.getDoubleExtra("lng", 0.0)
+            binding.address.text = intent.getStringExtra("placeName")
+            getCurrentLocation = false
+        }
 
         connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         networkCallback = createNetworkCallback()
@@ -114,6 +133,8 @@ class WeatherScreenActivity : AppCompatActivity() {
                             locationViewModel.stopLocationData()
                         }
                     })
+                } else {
+                    setWeatherRequest(lat, lng)
                 }
             } else {
                 Toast.makeText(this@WeatherScreenActivity, "No Internet Connection", Toast.LENGTH_SHORT).show()
@@ -182,12 +203,12 @@ class WeatherScreenActivity : AppCompatActivity() {
                     var temp: Double = 0.0
 
                     binding.cTitle.text = "C"
-                    val text = response.list[1].dtTxt
+                    val text = response.list[0].dtTxt
                     val stringList = text.split(" ")
                     val day = stringList[0]
                     binding.date.text = "Today, " + day
-                    binding.dec.text = response.list[1].weather[0].description.uppercase(Locale.getDefault())
-                    temp = response.list[1].main.temp - 273.15
+                    binding.dec.text = response.list[0].weather[0].description.uppercase(Locale.getDefault())
+                    temp = response.list[0].main.temp - 273.15
                     binding.temp.text = "${Math.round(temp)}°"
 
 
@@ -211,13 +232,7 @@ class WeatherScreenActivity : AppCompatActivity() {
             }
 
 
-            weathViewModel.loading.observe(this) {
-                if (it) {
-                    binding.progressBar.visibility = View.VISIBLE
-                } else {
-                    binding.progressBar.visibility = View.GONE
-                }
-            }
+            weathViewModel.loading.observe(this, AltitudeScreenObserver(this, 5))
 
         }catch (e:Exception){
         }

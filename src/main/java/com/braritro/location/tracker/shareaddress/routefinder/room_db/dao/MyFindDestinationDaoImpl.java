@@ -7,15 +7,15 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbquery.ViewFinder;
-import model.MyFindDestinationModel;
-import sqlite.SqlStatement;
-import util.CursorUtil;
+import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyFindDestinationModel;
 
 public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
   private final RoomDatabase __db;
@@ -37,7 +37,7 @@ public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final MyFindDestinationModel entity) {
         if (entity.id == null) {
           statement.bindNull(1);
@@ -83,7 +83,7 @@ public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final MyFindDestinationModel entity) {
         if (entity.id == null) {
           statement.bindNull(1);
@@ -176,7 +176,7 @@ public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
   @Override
   public void deleteAllMyFinalDestination() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllMyFinalDestination.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMyFinalDestination.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -190,7 +190,7 @@ public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
   @Override
   public void deleteMyFinalDestinationById(final String deleteId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteMyFinalDestinationById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMyFinalDestinationById.acquire();
     if (deleteId == null) {
       _stmt.bindNull(1);
     } else {
@@ -209,9 +209,9 @@ public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
   @Override
   public List<MyFindDestinationModel> fetchAllMyFinalDestinationList() {
     final String _sql = "SELECT * FROM MyFindDestinationModel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfDestCountry = CursorUtil.getColumnIndex(_cursor, "destCountry");
@@ -271,14 +271,14 @@ public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
   @Override
   public MyFindDestinationModel selectMyFinalDestinationById(final String id) {
     final String _sql = "SELECT * FROM MyFindDestinationModel WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfDestCountry = CursorUtil.getColumnIndex(_cursor, "destCountry");
@@ -338,9 +338,9 @@ public final class MyFindDestinationDaoImpl implements MyFinalDestinationDao {
   @Override
   public List<MyFindDestinationModel> fetchMyFinalDestinationByID() {
     final String _sql = "SELECT * FROM MyFindDestinationModel ORDER BY id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfDestCountry = CursorUtil.getColumnIndex(_cursor, "destCountry");

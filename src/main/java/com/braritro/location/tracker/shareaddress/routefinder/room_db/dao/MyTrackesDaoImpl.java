@@ -7,8 +7,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.MyTrackesModel;
+import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyTrackesModel;
 import com.braritro.location.tracker.shareaddress.routefinder.room_db.typeconverter.ListConverters;
 
 import java.util.ArrayList;
@@ -35,52 +38,52 @@ public final class MyTrackesDaoImpl implements MyTrackesDao {
       }
 
       @Override
-      public void bind(q1.f_2 statement, MyTrackesModel value) {
+      public void bind(SupportSQLiteStatement statement, MyTrackesModel value) {
         if (value.id == null) {
-          statement.b0(1);
+          statement.bindNull(1);
         } else {
-          statement.G(1, value.id);
+          statement.bindLong(1, value.id);
         }
         if (value.maxSpeed == null) {
-          statement.b0(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, value.maxSpeed);
+          statement.bindString(2, value.maxSpeed);
         }
         if (value.trackedTimeString == null) {
-          statement.b0(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, value.trackedTimeString);
+          statement.bindString(3, value.trackedTimeString);
         }
         if (value.timeStartEndString == null) {
-          statement.b0(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, value.timeStartEndString);
+          statement.bindString(4, value.timeStartEndString);
         }
         if (value.startAddress == null) {
-          statement.b0(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, value.startAddress);
+          statement.bindString(5, value.startAddress);
         }
         if (value.endAddress == null) {
-          statement.b0(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, value.endAddress);
+          statement.bindString(6, value.endAddress);
         }
         if (value.currentDate == null) {
-          statement.b0(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, value.currentDate);
+          statement.bindString(7, value.currentDate);
         }
         if (value.totalDistanceValuesInKm == null) {
-          statement.b0(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, value.totalDistanceValuesInKm);
+          statement.bindString(8, value.totalDistanceValuesInKm);
         }
         final String _tmp = ListConverters.someObjectListToString(value.listLatlng);
         if (_tmp == null) {
-          statement.b0(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, _tmp);
+          statement.bindString(9, _tmp);
         }
       }
     };
@@ -91,58 +94,58 @@ public final class MyTrackesDaoImpl implements MyTrackesDao {
       }
 
       @Override
-      public void bind(q1.f_2 statement, MyTrackesModel value) {
+      public void bind(SupportSQLiteStatement statement, MyTrackesModel value) {
         if (value.id == null) {
-          statement.b0(1);
+          statement.bindNull(1);
         } else {
-          statement.G(1, value.id);
+          statement.bindLong(1, value.id);
         }
         if (value.maxSpeed == null) {
-          statement.b0(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, value.maxSpeed);
+          statement.bindString(2, value.maxSpeed);
         }
         if (value.trackedTimeString == null) {
-          statement.b0(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, value.trackedTimeString);
+          statement.bindString(3, value.trackedTimeString);
         }
         if (value.timeStartEndString == null) {
-          statement.b0(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, value.timeStartEndString);
+          statement.bindString(4, value.timeStartEndString);
         }
         if (value.startAddress == null) {
-          statement.b0(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, value.startAddress);
+          statement.bindString(5, value.startAddress);
         }
         if (value.endAddress == null) {
-          statement.b0(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, value.endAddress);
+          statement.bindString(6, value.endAddress);
         }
         if (value.currentDate == null) {
-          statement.b0(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, value.currentDate);
+          statement.bindString(7, value.currentDate);
         }
         if (value.totalDistanceValuesInKm == null) {
-          statement.b0(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, value.totalDistanceValuesInKm);
+          statement.bindString(8, value.totalDistanceValuesInKm);
         }
         final String _tmp = ListConverters.someObjectListToString(value.listLatlng);
         if (_tmp == null) {
-          statement.b0(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         // parameter of the WHERE `id` = ? clause
         if (value.id == null) {
-          statement.b0(10);
+          statement.bindNull(10);
         } else {
-          statement.G(10, value.id);
+          statement.bindLong(10, value.id);
         }
       }
     };
@@ -194,15 +197,15 @@ public final class MyTrackesDaoImpl implements MyTrackesDao {
   @Override
   public void deleteMyTrackesById(final String id) {
     __db.assertNotSuspendingTransaction();
-    final q1.f_2 _stmt = __preparedStmtOfDeleteMyTrackesById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMyTrackesById.acquire();
     if (id == null) {
-      _stmt.b0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, id);
+      _stmt.bindString(1, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -213,10 +216,10 @@ public final class MyTrackesDaoImpl implements MyTrackesDao {
   @Override
   public void deleteAllMyTrackes() {
     __db.assertNotSuspendingTransaction();
-    final q1.f_2 _stmt = __preparedStmtOfDeleteAllMyTrackes.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMyTrackes.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -227,24 +230,24 @@ public final class MyTrackesDaoImpl implements MyTrackesDao {
   @Override
   public MyTrackesModel selectMyTrackesById(final String id) {
     final String _sql = "SELECT * FROM MyTrackesModel WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.b0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.k(1, id);
+      _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ig.a_2.z0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a1.a_2.s(_cursor, "id");
-      final int _cursorIndexOfMaxSpeed = a1.a_2.s(_cursor, "maxSpeed");
-      final int _cursorIndexOfTrackedTimeString = a1.a_2.s(_cursor, "trackedTimeString");
-      final int _cursorIndexOfTimeStartEndString = a1.a_2.s(_cursor, "timeStartEndString");
-      final int _cursorIndexOfStartAddress = a1.a_2.s(_cursor, "startAddress");
-      final int _cursorIndexOfEndAddress = a1.a_2.s(_cursor, "endAddress");
-      final int _cursorIndexOfCurrentDate = a1.a_2.s(_cursor, "currentDate");
-      final int _cursorIndexOfTotalDistanceValuesInKm = a1.a_2.s(_cursor, "totalDistanceValuesInKm");
-      final int _cursorIndexOfListLatlng = a1.a_2.s(_cursor, "listLatlng");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfTrackedTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "trackedTimeString");
+      final int _cursorIndexOfTimeStartEndString = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStartEndString");
+      final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+      final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDate");
+      final int _cursorIndexOfTotalDistanceValuesInKm = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDistanceValuesInKm");
+      final int _cursorIndexOfListLatlng = CursorUtil.getColumnIndexOrThrow(_cursor, "listLatlng");
       final MyTrackesModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MyTrackesModel();
@@ -308,19 +311,19 @@ public final class MyTrackesDaoImpl implements MyTrackesDao {
   @Override
   public List<MyTrackesModel> fetchMyTrackesByID() {
     final String _sql = "SELECT * FROM MyTrackesModel ORDER BY id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ig.a_2.z0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a1.a_2.s(_cursor, "id");
-      final int _cursorIndexOfMaxSpeed = a1.a_2.s(_cursor, "maxSpeed");
-      final int _cursorIndexOfTrackedTimeString = a1.a_2.s(_cursor, "trackedTimeString");
-      final int _cursorIndexOfTimeStartEndString = a1.a_2.s(_cursor, "timeStartEndString");
-      final int _cursorIndexOfStartAddress = a1.a_2.s(_cursor, "startAddress");
-      final int _cursorIndexOfEndAddress = a1.a_2.s(_cursor, "endAddress");
-      final int _cursorIndexOfCurrentDate = a1.a_2.s(_cursor, "currentDate");
-      final int _cursorIndexOfTotalDistanceValuesInKm = a1.a_2.s(_cursor, "totalDistanceValuesInKm");
-      final int _cursorIndexOfListLatlng = a1.a_2.s(_cursor, "listLatlng");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfTrackedTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "trackedTimeString");
+      final int _cursorIndexOfTimeStartEndString = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStartEndString");
+      final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+      final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDate");
+      final int _cursorIndexOfTotalDistanceValuesInKm = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDistanceValuesInKm");
+      final int _cursorIndexOfListLatlng = CursorUtil.getColumnIndexOrThrow(_cursor, "listLatlng");
       final List<MyTrackesModel> _result = new ArrayList<MyTrackesModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MyTrackesModel _item;
@@ -384,19 +387,19 @@ public final class MyTrackesDaoImpl implements MyTrackesDao {
   @Override
   public List<MyTrackesModel> fetchAllMyTrackesList() {
     final String _sql = "SELECT * FROM MyTrackesModel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ig.a_2.z0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a1.a_2.s(_cursor, "id");
-      final int _cursorIndexOfMaxSpeed = a1.a_2.s(_cursor, "maxSpeed");
-      final int _cursorIndexOfTrackedTimeString = a1.a_2.s(_cursor, "trackedTimeString");
-      final int _cursorIndexOfTimeStartEndString = a1.a_2.s(_cursor, "timeStartEndString");
-      final int _cursorIndexOfStartAddress = a1.a_2.s(_cursor, "startAddress");
-      final int _cursorIndexOfEndAddress = a1.a_2.s(_cursor, "endAddress");
-      final int _cursorIndexOfCurrentDate = a1.a_2.s(_cursor, "currentDate");
-      final int _cursorIndexOfTotalDistanceValuesInKm = a1.a_2.s(_cursor, "totalDistanceValuesInKm");
-      final int _cursorIndexOfListLatlng = a1.a_2.s(_cursor, "listLatlng");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfTrackedTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "trackedTimeString");
+      final int _cursorIndexOfTimeStartEndString = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStartEndString");
+      final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+      final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDate");
+      final int _cursorIndexOfTotalDistanceValuesInKm = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDistanceValuesInKm");
+      final int _cursorIndexOfListLatlng = CursorUtil.getColumnIndexOrThrow(_cursor, "listLatlng");
       final List<MyTrackesModel> _result = new ArrayList<MyTrackesModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MyTrackesModel _item;

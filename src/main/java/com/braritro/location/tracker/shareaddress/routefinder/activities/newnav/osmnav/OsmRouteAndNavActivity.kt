@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.map.MapHelpers
+import v5.OsmHelper
 import org.osmdroid.api.IMapController
 import org.osmdroid.bonuspack.routing.OSRMRoadManager
 import org.osmdroid.bonuspack.routing.Road
@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 
 @Suppress("MissingPermission", "SpellCheckingInspection", "KotlinConstantConditions")
 class OsmRouteAndNavActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityOsmRouteAndNavBinding
+    lateinit var binding: ActivityOsmRouteAndNavBinding
     /**
      * The ViewModel is created on first use, scoped to this activity, so it survives configuration
      * changes.
@@ -50,12 +50,12 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
     private val locationViewModel: LocationViewModel by lazy {
         ViewModelProvider(this)[LocationViewModel::class.java]
     }
-    private lateinit var remTime: String
+    lateinit var remTime: String
     private lateinit var mapController: IMapController
     private var startAddress: String = ""
     private var originAddress: String? = null
     private var endAddress: String? = null
-    private var myLocationOverlay: DirectedLocationOverlay? = null
+    var myLocationOverlay: DirectedLocationOverlay? = null
     private var roadManager: OSRMRoadManager? = null
     private var road: Road? = null
     private val lineColor: Int = Color.BLUE
@@ -66,7 +66,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
     private var isRecenterPressed: Boolean = false
     private var currentStepIndex: Int = 0
     private var travelledDistance = 0.0
-    private lateinit var elapsedDurationText: String
+    lateinit var elapsedDurationText: String
     private var startingTime: Long = 0
 
     // Compass View
@@ -81,7 +81,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
     private var previousLocation: GeoPoint? = null
     private var result = 0.0
     private var totalDistance = 0.0
-    private lateinit var totalDistanceValuesInKm: String
+    lateinit var totalDistanceValuesInKm: String
     private lateinit var totalTravelledDistanceInKm: String
     private lateinit var totalTimeString: String
 
@@ -123,6 +123,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
             previousLocation = GeoPoint(currentLat, currentLon)
             endPoint = GeoPoint(destinationLat, destinationLon)
             drawRoute()
+            lifecycleScope.launch(block = RoadMetricsCoroutine(this))
         }
 
         // The location overlay is added after drawRoute, whose clear runs synchronously. Its
@@ -215,17 +216,14 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
             roadOverlay.outlinePaint.color
             roadOverlay.outlinePaint.strokeWidth = 16f
 
-            withContext(Dispatchers.Main) {
-                binding.liveEarthQuizMapview.overlays.add(roadOverlay)
-                binding.liveEarthQuizMapview.invalidate()
-            }
+            withContext(Dispatchers.Main, RouteOverlayCoroutine(binding, roadOverlay))
         }
     }
 
     private fun locationObserver() {
-        val locationData = locationViewModel.getLocationData()
+        val locationData = locationViewModel.locationData
 
-        locationData.observe(this) { it ->
+        locationData.observe(this, ObserverFunctionWrapper { it ->
             val lat = it.latitude
             val lon = it.longitude
 
@@ -239,7 +237,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                 if (!isRecenterPressed) {
                     binding.liveEarthQuizMapview.controller.setCenter(point)
                 } else {
-                    MapHelpers.animateToZoom(binding.liveEarthQuizMapview.controller, point, 19)
+                    OsmHelper.animateToZoom(binding.liveEarthQuizMapview.controller, point, 19)
                     isRecenterPressed = false
                 }
 
@@ -261,7 +259,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                     updateDistance()
                 } catch (e: Exception) {}
             }
-        }
+        })
     }
 
     private fun route(osmManager: RoadManager, wayPoints: ArrayList<GeoPoint>) {
@@ -314,29 +312,14 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
 
     private fun setOnClickListeners() {
         binding.apply {
-            startJourneyBtn.setOnClickListener {
-                navigationDashboardLayout.visibility = View.GONE
-                currentDestLocPreviewLayout.visibility = View.GONE
-
-                // Layout Showing
-                navigationTopBarLayout.visibility = View.VISIBLE
-                navigationStatusLayout.visibility = View.VISIBLE
-
-
-                recenterButton.visibility = View.VISIBLE
-
-                locationObserver()
-                startNavigation()
-            }
+            startJourneyBtn.setOnClickListener { onStartJourneyClick(this, this@OsmRouteAndNavActivity, it) }
 
             //stop button
             stop.setOnClickListener { _ ->
                 finish()
             }
 
-            backBtn.setOnClickListener {
-                finish()
-            }
+            backBtn.setOnClickListener { onBackClick(this@OsmRouteAndNavActivity, it) }
             recenterButton.setOnClickListener { _ ->
                 isRecenterPressed = true
                 compassDirectionListener.startListening()
@@ -346,6 +329,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
     }
 
     private fun startNavigation() {
+        startingTime = System.currentTimeMillis()
         binding.liveEarthQuizMapview.setTileSource(TileSourceFactory.MAPNIK)
         // The OSRM manager is created with a user agent string, which is sent with its routing
         // requests.
@@ -428,9 +412,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                                 elapsedDurationText = NavigateUtility.formatDuration(elapsedDuration)
 
                                 currentRoad = currentRand
-                                withContext(Dispatchers.Main) {
-                                    binding.durationTv.text = elapsedDurationText
-                                }
+                                withContext(Dispatchers.Main, UpdateDurationCoroutine(this@OsmRouteAndNavActivity))
 
                                 // Duration is given in seconds
                                 val durationInHours = currentRoad.mDuration
@@ -448,9 +430,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                                     totalDistanceValuesInKm = DecimalFormat("#.###").format(totalDistance)
                                     totalDistanceValuesInKm = "$totalDistanceValuesInKm km"
 
-                                    withContext(Dispatchers.Main) {
-                                        binding.totalDistanceValueTv.text = totalDistanceValuesInKm
-                                    }
+                                    withContext(Dispatchers.Main, UpdateTotalDistanceCoroutine(this@OsmRouteAndNavActivity))
 
                                     totalTimeString = "$hours" + "hours " + minutes + "minutes"
                                 }
@@ -466,9 +446,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                                 Log.d("TAGGING", "Time duration: $elapsedDurationText")
                                 Log.d("TAGGING", "------------------------------------")
 
-                                withContext(Dispatchers.Main) {
-                                    binding.remainingDistanceTv.text = distanceRemaining
-                                }
+                                withContext(Dispatchers.Main, UpdateRemainingCoroutine(this@OsmRouteAndNavActivity, distanceRemaining))
                             } catch (ignored: Exception) {
                             }
                         }
@@ -482,8 +460,8 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                         if (myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[currentStepIndex].mLocation) <= 50) {
                             currentStepIndex += 1
                             val iconId =
-                                obtainTypedArray!!.getResourceId(road!!.mNodes[currentStepIndex + 1].mManeuverType, R.drawable.ic_marker_red)
-                            binding.turnTxt1.text = road!!.mNodes[currentStepIndex + 1].mInstructions
+                                obtainTypedArray!!.getResourceId(road!!.mNodes[currentStepIndex].mManeuverType, R.drawable.ic_marker_red)
+                            binding.turnTxt1.text = road!!.mNodes[currentStepIndex].mInstructions
 
                             // Loading is skipped once the activity is finishing, since Glide
                             // requests are tied to the activity's lifecycle.
@@ -507,6 +485,31 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                 }
             }
         } catch (ignored: Exception) {
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onStartJourneyClick(binding: ActivityOsmRouteAndNavBinding, activity: OsmRouteAndNavActivity, view: View) {
+            binding.apply {
+                navigationDashboardLayout.visibility = View.GONE
+                currentDestLocPreviewLayout.visibility = View.GONE
+
+                // Layout Showing
+                navigationTopBarLayout.visibility = View.VISIBLE
+                navigationStatusLayout.visibility = View.VISIBLE
+
+
+                recenterButton.visibility = View.VISIBLE
+            }
+
+            activity.locationObserver()
+            activity.startNavigation()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: OsmRouteAndNavActivity, view: View) {
+            activity.finish()
         }
     }
 }

@@ -2,24 +2,24 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.newnav
 
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import kotlinx.coroutines.CoroutineScope
-import overlay.CustomMarker
-import routing.RouteNode
+import org.osmdroid.bonuspack.routing.RoadNode
+import org.osmdroid.views.overlay.Marker
 
 class RouteStepCoroutine(
     private val activity: OsmRouteAndNavActivity,
-    private val node: RouteNode,
+    private val node: RoadNode,
     private val index: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val nodeMarker = CustomMarker(activity.binding.liveEarthQuizMapview)
+        val nodeMarker = Marker(activity.binding.liveEarthQuizMapview)
         nodeMarker.position =
-            node.location
+            node.mLocation
         nodeMarker.title = "Step $index "
-        nodeMarker.snippet = node.instructions
+        nodeMarker.snippet = node.mInstructions
         val context = activity
         val stepNode = node
-        val distance = stepNode.distance
-        val duration = stepNode.duration
+        val distance = stepNode.mLength
+        val duration = stepNode.mDuration
         var text: String
         // Distance part: whole km from 100 km, one decimal from 1 km, metres below
         text = if (distance >= 100) {

@@ -10,7 +10,7 @@ class UpdateRemainingCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Move the map to the current location
         (activity.binding.liveEarthQuizMapview.controller as MapController).animateTo(
-            activity.myLocationOverlay!!.myLocation, null, null, null
+            activity.myLocationOverlay!!.location, null, null, null
         )
         activity.binding.remainingDistanceTv.text = remDistance
         activity.binding.remainingTimeTv.text = activity.remTime

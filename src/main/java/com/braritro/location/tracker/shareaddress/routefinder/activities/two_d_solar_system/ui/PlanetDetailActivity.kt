@@ -24,7 +24,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dialogs.DescriptionDialog
-import utils.JsonDataLoader
+import app.assets.JsonAssetReader
 import java.io.IOException
 
 /**
@@ -121,7 +121,7 @@ class PlanetDetailActivity : AppCompatActivity() {
   }
 
   private fun setPlanetList() {
-    val jsonFile = JsonDataLoader.getDataFromJson(this)
+    val jsonFile = JsonAssetReader.getDataFromJson(this)
     val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     val listType = Types.newParameterizedType(MutableList::class.java, Planet::class.java)
     val adapter = moshi.adapter<List<Planet>>(listType)

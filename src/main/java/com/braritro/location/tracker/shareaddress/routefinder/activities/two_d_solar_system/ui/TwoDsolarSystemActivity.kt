@@ -7,6 +7,7 @@ import android.hardware.SensorManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -22,6 +23,13 @@ class TwoDsolarSystemActivity : AppCompatActivity() {
     private lateinit var binding: TwoDSolarSystemBinding
     private lateinit var bottomSheet: SolarSystemBottomSheet
     private val handler = Handler(Looper.getMainLooper())
+
+    companion object {
+        @JvmStatic
+        fun handleBackClick(activity: TwoDsolarSystemActivity, view: View) {
+            activity.onBackPressed()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,9 +101,7 @@ class TwoDsolarSystemActivity : AppCompatActivity() {
 
             }
 
-            binding.backBtn.setOnClickListener {
-                onBackPressed()
-            }
+            binding.backBtn.setOnClickListener { handleBackClick(this@TwoDsolarSystemActivity, it) }
 
 
         }

@@ -1,0 +1,5 @@
+package callbacks
+
+interface ChannelClickListener {
+    fun onChanelClick(flage: String, nameCh: String, i: Int)
+}

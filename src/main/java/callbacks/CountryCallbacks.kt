@@ -1,0 +1,5 @@
+package callbacks
+
+interface CountryCallbacks {
+    fun onCountryName(name: String, iso: String)
+}

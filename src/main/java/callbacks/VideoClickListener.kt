@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told when the user taps a video row. */
+interface VideoClickListener {
+    fun onYoutubeVideoClick(urlLink: String)
+}

@@ -1,0 +1,4 @@
+package listeners
+
+/** One figure of an age in one unit, e.g. (" 300", "months"). */
+data class ConversionItem(val value: String, val unit: String)

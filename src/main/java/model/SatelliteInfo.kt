@@ -1,0 +1,7 @@
+package model
+
+data class SatelliteInfo(
+    val category: String,
+    val transactionscount: Int,
+    val satcount: Int
+)

@@ -1,0 +1,27 @@
+package nasa
+
+import android.os.Handler
+import android.os.Looper
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Retrofit for the NASA services (picture of the day, rover photos); base address: setting `url.nasa`. */
+object RetrofitClient {
+    private var retrofit: Retrofit? = null
+
+    @JvmStatic
+    fun getInstance(): Retrofit {
+        val baseUrl = System.getProperty("url.nasa", "https://api.nasa.gov/")
+        val current = retrofit
+        if (current != null && current.baseUrl().toString() == baseUrl) {
+            return current
+        }
+        val created = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .build()
+        retrofit = created
+        return created
+    }
+}
