@@ -8,10 +8,6 @@ open class Polygon(boundaries: List<List<p9.f_2>>, var attributes: e_2) : Render
     var displayName: String? = null
     var isHighlighted = false
 
-    /** The attributes the shape is drawn with now. */
-    val activeAttributes: e_2
-        get() = if (isHighlighted) highlightAttributes ?: attributes else attributes
-
     override fun b() = isHighlighted
 
     override fun d(highlighted: Boolean) {

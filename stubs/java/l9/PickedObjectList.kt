@@ -14,8 +14,6 @@ class PickedObjectList {
     fun isEmpty() = objects.isEmpty()
 
     fun contains(userObject: Any) = objects.any { it.b === userObject }
-
-    val topPickedObject: PickedObject? get() = objects.firstOrNull { it.e }
 }
 
 class PickedObject(@JvmField val b: Any, val layer: layer.Layer?, @JvmField val e: Boolean)

@@ -20,17 +20,12 @@ open class g(context: Context) : View(context) {
     var controller: a_2 = a_2(this)
     val navigatorEvents = NavigatorEvents(this)
     val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    var frameCount = 0
-        private set
     private var paused = false
     private var framePending = false
     private val handler = Handler(Looper.getMainLooper())
     private val frame = Runnable {
         framePending = false
-        if (!paused) {
-            frameCount++
-            navigatorEvents.onFrameRendered(engine.g)
-        }
+        if (!paused) navigatorEvents.onFrameRendered(engine.g)
     }
 
     /** requestRedraw */

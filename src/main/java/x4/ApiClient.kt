@@ -1,5 +1,7 @@
 package x4
 
+import android.os.Handler
+import android.os.Looper
 import com.braritro.location.tracker.shareaddress.routefinder.ads.MyApplication
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -43,6 +45,8 @@ object ApiClient {
         // Relative endpoint paths resolve against this base, so it keeps its trailing slash.
         val retrofit = Retrofit.Builder().baseUrl(System.getProperty("url.countries", "https://restcountries.com/v2/")).addConverterFactory(GsonConverterFactory.create())
         retrofit.client(client.build())
+        // Answers come on the main thread, as Retrofit gives them on Android
+        retrofit.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         return retrofit.build()
     }
 }

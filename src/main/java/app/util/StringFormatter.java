@@ -2,14 +2,6 @@ package app.util;
 
 import android.util.Log;
 
-import com.google.android.gms.measurement.internal.zzfy;
-
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
-
-import providers.DefaultServiceFactory;
-import services.ServiceFactory;
 
 public final class StringFormatter {
     public static int hashCombine(String s, int hashCode, int multiplier) {
@@ -37,21 +29,8 @@ public final class StringFormatter {
         return (value - scale) * offset + halfScale;
     }
 
-    public static void logMessage(zzfy logger, String tag) {
-        logger.zzay().zzd().zza(tag);
-    }
-
     public static void logDebugValue(String prefix, int value, String tag) {
         Log.d(tag, prefix + value);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public static Iterator loadServices() {
-        try {
-            return Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
-        } catch (Throwable e) {
-            throw new ServiceConfigurationError(e.getMessage(), e);
-        }
     }
 
     public static boolean expandRow(int column) {

@@ -1,6 +1,27 @@
 package com.braritro.location.tracker.shareaddress.routefinder
 
 import android.Manifest
+import android.content.Intent
+import android.graphics.Point
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import com.braritro.location.tracker.shareaddress.routefinder.activities.area_calculator.AreaCalculatorActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.live_earth_map.LiveEarthMapGlobeQuizOSMActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.streetview.PlacesOnMapOSMActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.youtubeplayer.YouTubePlayerActivityNew
+import org.junit.Assert.assertNotNull
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.MapEventsOverlay
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polygon
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.abs
+import kotlin.math.cos
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -12,6 +33,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +47,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.Locatio
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +67,24 @@ class LocationAndMapsTest {
     @Before
     fun host() {
         ReplacementServers.start()
+        // the view-model factory singleton keeps the first test's Application (a fresh one is made per test)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        // the map's tile downloads (public tile servers) go to a closed port on this machine instead
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", "9")
+        }
+    }
+
+    @After
+    fun noProxy() {
+        for (scheme in listOf("http", "https")) {
+            System.clearProperty("$scheme.proxyHost")
+            System.clearProperty("$scheme.proxyPort")
+        }
     }
 
     /** A GPS fix as the device gives it: position, height above sea level, speed and accuracy. */
@@ -64,7 +103,7 @@ class LocationAndMapsTest {
 
     /** Runs the main looper until the condition holds (background geocoding and HTTP answer on their own threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -176,5 +215,174 @@ class LocationAndMapsTest {
 
         activity = Robolectric.buildActivity(GpsTimeActivity::class.java).setup().get()
         assertEquals("the zone is kept", "Asia/Karachi", activity.binding.placeName2.text.toString())
+    }
+
+    private fun sharedText(activity: Activity): String {
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        return send.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    private fun clipboardText(): String =
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    private fun markerAt(map: MapView, lat: Double, lng: Double): Marker? =
+        map.overlays.filterIsInstance<Marker>().firstOrNull {
+            abs(it.position.latitude - lat) < 1e-6 && abs(it.position.longitude - lng) < 1e-6
+        }
+
+    private fun waitForLocationRequest() =
+        waitFor("the location request") { shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+
+    /** Job 1: a fix moves the marker; the sheet shows address, coordinates, elevation and the weather; copy and share carry it. */
+    @Test
+    fun liveEarthMapShowsTheFixWithAddressElevationAndWeather() {
+        val activity = Robolectric.buildActivity(LiveEarthMapGlobeQuizOSMActivity::class.java).setup().get()
+        val sheet = activity.binding.bottomSheetLocation
+        assertNotNull("the default place is marked", markerAt(activity.binding.mapView, -33.85847, 151.2148304))
+
+        activity.binding.cvCurrentLocation.performClick()
+        waitForLocationRequest()
+        fix(-33.8568, 151.2153, altitude = 25.4)
+        waitFor("the weather") { sheet.humidity.text.startsWith("Humidity: ") }
+
+        assertEquals("Sydney Opera House, New South Wales, Australia", sheet.addressText.text.toString())
+        assertEquals("Latitude: -33.8568", sheet.latText.text.toString())
+        assertEquals("Longitude: 151.2153", sheet.lngText.text.toString())
+        assertEquals("25 m", sheet.elevation.text.toString())
+        assertNotNull("the marker moved to the fix", markerAt(activity.binding.mapView, -33.8568, 151.2153))
+        assertTrue(sheet.temp.text.toString(), Regex("-?\\d+° C").matches(sheet.temp.text))
+        assertTrue(sheet.dec.text.isNotEmpty())
+        assertTrue(sheet.windSpeed.text.toString(), Regex("Wind Speed: [\\d.]+ m/s").matches(sheet.windSpeed.text))
+        assertNotNull(sheet.weatherImage.drawable)
+
+        val place = "Latitude: -33.8568\nLongitude: 151.2153\n\"Sydney Opera House, New South Wales, Australia\n" +
+            "https://maps.google.com/maps?q=@-33.8568,151.2153"
+        sheet.copyIcon.performClick()
+        assertEquals("I am here now\n$place", clipboardText())
+        sheet.cardShare.performClick()
+        assertEquals("Weather: ${sheet.temp.text}\n$place", sharedText(activity))
+    }
+
+    /** Job 1: search opens the place picker and the map moves to the place picked there. */
+    @Test
+    fun liveEarthMapSearchMovesToThePickedPlace() {
+        val activity = Robolectric.buildActivity(LiveEarthMapGlobeQuizOSMActivity::class.java).setup().get()
+        activity.binding.searchLayout.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LiveQuizGeoNameGpsNavActivity::class.java.name, request.intent.component!!.className)
+
+        val picker = Robolectric.buildActivity(LiveQuizGeoNameGpsNavActivity::class.java, request.intent).setup().get()
+        picker.binding.editText.setText("Berl")
+        waitFor("Berlin") { picker.binding.recyclerView.childCount == 1 }
+        picker.binding.recyclerView.getChildAt(0).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        val marker = markerAt(activity.binding.mapView, 52.52437, 13.41053)
+        assertNotNull("the picked place is marked", marker)
+        assertEquals("Berlin", marker!!.title)
+    }
+
+    /** Job 1 from a saved place: the screen is titled "Your Destination" and shows that place. */
+    @Test
+    fun liveEarthMapOpenedFromASavedPlaceShowsIt() {
+        val intent = Intent(app, LiveEarthMapGlobeQuizOSMActivity::class.java)
+            .putExtra("fromFinalDest", "true").putExtra("lat", "35.6895").putExtra("lon", "139.69171").putExtra("name", "Tokyo")
+        val activity = Robolectric.buildActivity(LiveEarthMapGlobeQuizOSMActivity::class.java, intent).setup().get()
+        assertEquals("Your Destination", activity.binding.title2.text.toString())
+        assertEquals("Tokyo", markerAt(activity.binding.mapView, 35.6895, 139.69171)!!.title)
+    }
+
+    /** Map types: the toggle shows the three types; a type changes the tiles and moves the selected mark. */
+    @Test
+    fun mapTypesToggleSwitchesTilesAndMovesTheMark() {
+        val activity = Robolectric.buildActivity(LiveEarthMapGlobeQuizOSMActivity::class.java).setup().get()
+        val types = activity.binding.includelayoutMaptypes
+        types.cvMapTypesOpenClose.performClick()
+        assertEquals(View.VISIBLE, types.clMapTypes.visibility)
+        types.cvMapType2.performClick()
+        assertEquals(TileSourceFactory.WIKIMEDIA, activity.binding.mapView.tileProvider.tileSource)
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE),
+            listOf(types.cvMapType1Selected, types.cvMapType2Selected, types.cvMapType3Selected).map { it.visibility })
+        types.cvMapType1.performClick()
+        assertEquals(TileSourceFactory.MAPNIK, activity.binding.mapView.tileProvider.tileSource)
+        assertEquals(View.VISIBLE, types.cvMapType1Selected.visibility)
+        types.cvMapTypesOpenClose.performClick()
+        assertEquals(View.GONE, types.clMapTypes.visibility)
+    }
+
+    /** Job 5: taps add points; from the third the area shows and the polygon draws; copy, share, clear; the picker moves the map. */
+    @Test
+    fun areaCalculatorMeasuresTheTappedPolygon() {
+        val activity = Robolectric.buildActivity(AreaCalculatorActivity::class.java).setup().get()
+        val map = activity.binding.mapView
+        waitForLocationRequest()
+        fix(31.558, 74.35071)
+        waitFor("the fix") { map.overlays.any { it is MapEventsOverlay } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        val corners = listOf(Point(100, 100), Point(200, 100), Point(200, 200))
+        val points = corners.map { map.projection.fromPixels(it.x, it.y) as GeoPoint }
+        for (corner in corners) tap(map, corner.x.toFloat(), corner.y.toFloat())
+        val sheetText = activity.binding.bottomSheet.addressText
+        waitFor("the area") { sheetText.text.startsWith("Area: ") }
+        assertTrue(map.overlays.any { it is Polygon })
+
+        // the triangle's area on the sphere, from its corners' positions
+        val r = 6371e3
+        fun xy(p: GeoPoint) = Pair(2 * PI * r * (p.longitude - points[0].longitude) * cos(Math.toRadians(p.latitude)) / 360,
+            2 * PI * r * (p.latitude - points[0].latitude) / 360)
+        val (x1, y1) = xy(points[1]); val (x2, y2) = xy(points[2])
+        val expected = abs(x1 * y2 - x2 * y1) / 2
+        val shown = Regex("Area: ([\\d.]+) m²").matchEntire(sheetText.text)!!.groupValues[1].toDouble()
+        assertEquals(expected, shown, expected * 0.01)
+
+        activity.binding.bottomSheet.copyIcon.performClick()
+        assertEquals(sheetText.text.toString(), clipboardText())
+        activity.binding.bottomSheet.cardShare.performClick()
+        assertEquals(sheetText.text.toString(), sharedText(activity))
+
+        activity.binding.bottomSheet.closeIcon.performClick()
+        assertEquals("0.0", sheetText.text.toString())
+        assertTrue(map.overlays.none { it is Polygon })
+        activity.binding.bottomSheet.copyIcon.performClick()
+        assertEquals("Area Not Found", ShadowToast.getTextOfLatestToast())
+
+        activity.binding.fielsCard.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picked = Intent().putExtra("GEONAME_CLASS_TO_ACTIVITY_RESULTS", GeoName("11", "12.51133", 1, "Rome", "1",
+            "P", 1, "IT", "Rome", "city", null, "Italy", "capital", "Lazio", "41.89193", "PPLC"))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, picked)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(41.89193, map.mapCenter.latitude, 1e-4)
+        assertEquals(12.51133, map.mapCenter.longitude, 1e-4)
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
+    }
+
+    /** Job 7: the place's marker, the map types, and the play-video button opening the video screen. */
+    @Test
+    fun placeOnMapShowsThePlaceAndPlaysItsVideo() {
+        val intent = Intent(app, PlacesOnMapOSMActivity::class.java)
+            .putExtra("lat", 41.89021).putExtra("lng", 12.492231).putExtra("videoUrl", "abc123XYZ")
+        val activity = Robolectric.buildActivity(PlacesOnMapOSMActivity::class.java, intent).setup().get()
+        assertNotNull(markerAt(activity.binding.mapView, 41.89021, 12.492231))
+
+        activity.binding.includelayoutMaptypes.cvMapTypesOpenClose.performClick()
+        activity.binding.includelayoutMaptypes.cvMapType2.performClick()
+        assertEquals(TileSourceFactory.WIKIMEDIA, activity.binding.mapView.tileProvider.tileSource)
+        assertEquals(View.VISIBLE, activity.binding.includelayoutMaptypes.cvMapType2Selected.visibility)
+
+        activity.binding.cvPlayVideo.performClick()
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(YouTubePlayerActivityNew::class.java.name, video.component!!.className)
+        assertEquals("abc123XYZ", video.getStringExtra("urlLink"))
     }
 }

@@ -26,6 +26,14 @@ class CountryOptionAdapter(
     var shouldGoForAnswerCheck = false
     var selectedPos = -1
 
+    companion object {
+        @JvmStatic
+        fun handleOptionClick(adapter: CountryOptionAdapter, position: Int, model: CountryQuizItem, view: View) {
+            adapter.selectedPos = position
+            adapter.callBack.onOptionClick(model, position)
+        }
+    }
+
     override fun getItemCount(): Int {
         return item.size
     }
@@ -56,10 +64,7 @@ class CountryOptionAdapter(
                 }
             }
         }
-        holder.itemView.setOnClickListener {
-            selectedPos = position
-            callBack.onOptionClick(model, position)
-        }
+        holder.itemView.setOnClickListener(HistoryClickListener(this, position, model))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {

@@ -35,7 +35,7 @@ class RouteHistoryAdapter(
         holder.mints!!.text=data.trackedTimeString
         holder.speed!!.text=data.maxSpeed
 
-        holder.cvDeleteSingle?.setOnClickListener { handleHistoryClick(this, data, position, it) }
+        holder.cvDeleteSingle?.setOnClickListener(HistoryClickListener(this, data, position, 2))
 
     }
 

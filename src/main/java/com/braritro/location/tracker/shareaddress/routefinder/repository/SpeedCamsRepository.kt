@@ -14,8 +14,9 @@ class SpeedCamsRepository(private val api: SpeedCamsApi) {
     val errorMessage = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
 
+    /** Called on the main thread: loading turns true at once, the answer comes back from the network thread. */
     fun getSpeedCamsData(lat: String, long: String) {
-        loading.postValue(true)
+        loading.value = true
         api.getSpeedCams(lat, long).enqueue(object : Callback<ArrayList<SpeedCam>> {
             override fun onResponse(call: Call<ArrayList<SpeedCam>>, response: Response<ArrayList<SpeedCam>>) {
                 if (response.isSuccessful) {

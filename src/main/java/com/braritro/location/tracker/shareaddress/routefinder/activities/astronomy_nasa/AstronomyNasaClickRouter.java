@@ -31,7 +31,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.dialogs.RatingDial
 import com.braritro.location.tracker.shareaddress.routefinder.dialogs.SettingsDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import solarsystem.SolarSystemBottomSheet;
+import bottomsheet.SolarSystemBottomSheet;
 
 // Shared click listener; index selects the handler and target is cast to its owner type.
 public final class AstronomyNasaClickRouter implements View.OnClickListener {

@@ -1,5 +1,7 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.findyourdest
 
+import android.view.View
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ActivityDestinationDressBinding
@@ -18,9 +20,7 @@ class DestinationDressActivity : AppCompatActivity() {
 
         Glide.with(this@DestinationDressActivity).load(dressImageUrl).centerCrop().into(binding.dressImageView)
 
-        backArrow.setOnClickListener {
-            onBackPressed()
-        }
+        backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 5))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,6 +34,13 @@ class DestinationDressActivity : AppCompatActivity() {
             countryName = intent.getStringExtra("country_name").toString()
 
             setViews()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(activity: DestinationDressActivity, view: View) {
+            activity.onBackPressed()
         }
     }
 }

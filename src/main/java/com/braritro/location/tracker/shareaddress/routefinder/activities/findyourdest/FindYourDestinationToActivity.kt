@@ -1,5 +1,6 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.findyourdest
 
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -30,6 +31,11 @@ class FindYourDestinationToActivity : AppCompatActivity() {
 
     companion object{
         var countrySelected = "United States"
+
+        @JvmStatic
+        fun onBackArrowClick(activity: FindYourDestinationToActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 
     private fun getAdSize(): AdSize {
@@ -106,7 +112,7 @@ class FindYourDestinationToActivity : AppCompatActivity() {
     }
 
     private fun setClickListeners() {
-        binding.backArrow.setOnClickListener { onBackPressed() }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 6))
 
         binding.clDone.setOnClickListener { showDestinationWRTchoices() }
     }

@@ -1,5 +1,6 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.findyourdest
 
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
@@ -88,7 +89,14 @@ class SavedPlacesActivity : AppCompatActivity() {
 
 
     private fun setClickListeners() {
-        binding.backArrow.setOnClickListener { onBackPressed() }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 7))
     }
 
+
+    companion object {
+        @JvmStatic
+        fun handleBackArrowClick(activity: SavedPlacesActivity, view: View) {
+            activity.onBackPressed()
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.gps_cam
 
+import com.braritro.location.tracker.shareaddress.routefinder.R
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import android.Manifest
 import android.content.Intent
 import android.content.SharedPreferences
@@ -71,11 +73,11 @@ class GpsCamActivity : AppCompatActivity() {
         setContentView(binding.root)
         sharedPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
         askUserForPermissions()
-        binding.galleryCardView.setOnClickListener{ openGallery(this,it) }
-        binding.backArrow.setOnClickListener{ goBack(this,it) }
-        binding.settingsCardView.setOnClickListener{ openSettings(this,it) }
+        binding.galleryCardView.setOnClickListener(AstronomyNasaClickRouter(this, 14))
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 14))
+        binding.settingsCardView.setOnClickListener(AstronomyNasaClickRouter(this, 14))
         binding.camera.setLifecycleOwner( this)
-        binding.takePicture.setOnClickListener{ capturePhoto(this,it) }
+        binding.takePicture.setOnClickListener(AstronomyNasaClickRouter(this, 14))
 
         val callback: CameraListener = object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
@@ -323,6 +325,16 @@ class GpsCamActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onViewClick(activity: GpsCamActivity, view: View) {
+            when (view.id) {
+                R.id.galleryCardView -> openGallery(activity, view)
+                R.id.settingsCardView -> openSettings(activity, view)
+                R.id.takePicture -> capturePhoto(activity, view)
+                else -> goBack(activity, view)
+            }
+        }
+
         fun openGallery(activity: GpsCamActivity, imageButton: View) {
             activity.startActivity(Intent(activity, GpsCamGalleryActivity::class.java))
         }

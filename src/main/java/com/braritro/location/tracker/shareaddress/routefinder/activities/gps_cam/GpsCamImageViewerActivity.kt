@@ -1,5 +1,6 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.gps_cam
 
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -35,7 +36,7 @@ class GpsCamImageViewerActivity : AppCompatActivity() {
 
         binding.backArrow.setOnClickListener { onBackPressed() }
 
-        binding.share.setOnClickListener { shareImage(imageAddress) }
+        binding.share.setOnClickListener(AstronomyNasaClickRouter(this, 15))
 
         binding.rotate.setOnClickListener {
             val imgBitMap: Bitmap? = getBitMapFromPath(imageAddress)
@@ -55,7 +56,7 @@ class GpsCamImageViewerActivity : AppCompatActivity() {
 
     }
 
-    private fun shareImage(imageAddress: String) {
+    internal fun shareImage(imageAddress: String) {
         val f = File(imageAddress)
         val shareImageUri: Uri =
             FileProvider.getUriForFile(this, "com.braritro.location.tracker.shareaddress.routefinder", f)
@@ -114,6 +115,13 @@ class GpsCamImageViewerActivity : AppCompatActivity() {
             outputStream.flush()
             outputStream.close()
         } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onShareClick(activity: GpsCamImageViewerActivity, view: View) {
+            activity.shareImage(activity.imageAddress)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
@@ -161,10 +162,7 @@ class GpsTimeActivity : AppCompatActivity() {
             startActivityForResult(intent, 2)
         }
 
-        binding.addNewTime3.setOnClickListener {
-            val intent = Intent(this@GpsTimeActivity, GpsTimeSearchActivity::class.java)
-            startActivityForResult(intent, 3)
-        }
+        binding.addNewTime3.setOnClickListener(AstronomyNasaClickRouter(this, 16))
 
         binding.addNewTime4.setOnClickListener {
             val intent = Intent(this@GpsTimeActivity, GpsTimeSearchActivity::class.java)
@@ -180,5 +178,13 @@ class GpsTimeActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         clockData()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAddTime3Click(activity: GpsTimeActivity, view: View) {
+            val intent = Intent(activity, GpsTimeSearchActivity::class.java)
+            activity.startActivityForResult(intent, 3)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.braritro.location.tracker.shareaddress.routefinder.activities.gps_ti
 
 import android.content.Intent
 import android.os.Bundle
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -34,17 +35,7 @@ class GpsTimeSearchActivity : AppCompatActivity() {
 
         getAllStreetViewList()
         // Clears the search text and restores the full country list
-        binding.clearImage.setOnClickListener {
-            if (timeZoneCountryList!!.size > 0) {
-                try {
-                    binding!!.searchCountry.setText("")
-                    timeZoneCountryListFiltered.clear()
-                    timeZoneCountryListFiltered.addAll(timeZoneCountryList)
-                    adapterRecyclerView1!!.setNewTimeZoneCountryList(timeZoneCountryListFiltered)
-                } catch (ignored: Exception) {
-                }
-            }
-        }
+        binding.clearImage.setOnClickListener(AstronomyNasaClickRouter(this, 17))
         binding.searchCountry!!.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s != "") getFilteredListForText(s.toString())
@@ -147,6 +138,23 @@ class GpsTimeSearchActivity : AppCompatActivity() {
             }
             Log.i("filteredFlagList", "new:filteredFlagList$timeZoneCountryListFiltered")
             adapterRecyclerView1!!.setNewTimeZoneCountryList(timeZoneCountryListFiltered)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onClearSearchClicked(activity: GpsTimeSearchActivity, view: View) {
+            with(activity) {
+                if (timeZoneCountryList!!.size > 0) {
+                    try {
+                        binding!!.searchCountry.setText("")
+                        timeZoneCountryListFiltered.clear()
+                        timeZoneCountryListFiltered.addAll(timeZoneCountryList)
+                        adapterRecyclerView1!!.setNewTimeZoneCountryList(timeZoneCountryListFiltered)
+                    } catch (ignored: Exception) {
+                    }
+                }
+            }
         }
     }
 }

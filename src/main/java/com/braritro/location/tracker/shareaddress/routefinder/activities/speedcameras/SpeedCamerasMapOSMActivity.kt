@@ -446,17 +446,7 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
             speedCamsViewModel.callForData(str_lat, str_long)
             speedCamsViewModel.countryInfoData.observe(this@SpeedCamerasMapOSMActivity, myObserver)
             speedCamsViewModel.errorMessage.observe(this@SpeedCamerasMapOSMActivity, FunctionObserver { Log.d(TAG, "countryInfoGetting: Error: $it") })
-            speedCamsViewModel.loading.observe(this@SpeedCamerasMapOSMActivity, Observer {
-                Log.d(TAG, "countryInfoGetting: Loading observer: $it")
-                if (it) {
-                    binding.progressBar.visibility = View.VISIBLE
-                } else {
-                    binding.progressBar.visibility = View.GONE
-                    if (listOffSpeeCams.size <= 0) {
-                        dialog?.show()
-                    }
-                }
-            })
+            speedCamsViewModel.loading.observe(this@SpeedCamerasMapOSMActivity, Observer { handleLoadingChanged(this@SpeedCamerasMapOSMActivity, it) })
         } catch (e: Exception) {
         }
     }
@@ -526,6 +516,19 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun handleLoadingChanged(activity: SpeedCamerasMapOSMActivity, it: Boolean) {
+            Log.d(activity.TAG, "countryInfoGetting: Loading observer: $it")
+            if (it) {
+                activity.binding.progressBar.visibility = View.VISIBLE
+            } else {
+                activity.binding.progressBar.visibility = View.GONE
+                if (activity.listOffSpeeCams.size <= 0) {
+                    activity.dialog?.show()
+                }
+            }
+        }
+
         @JvmStatic
         fun onPrimaryFirstClick(activity: SpeedCamerasMapOSMActivity, view: View) {
             activity.searchLocationGeoNaming()

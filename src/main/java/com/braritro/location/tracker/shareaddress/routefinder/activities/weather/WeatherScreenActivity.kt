@@ -74,7 +74,7 @@ class WeatherScreenActivity : AppCompatActivity() {
         binding= WeatherScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (intent.hasExtra("lat") && intent.hasExtra("lng")) {
+        if (intent.hasExtra("lat")) {
             lat = intent.getDoubleExtra("lat", 0.0)
             lng = intent.getDoubleExtra("lng", 0.0)
             binding.address.text = intent.getStringExtra("placeName")

@@ -1,0 +1,216 @@
+package com.braritro.location.tracker.shareaddress.routefinder
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Address
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_quiz_updated.GeneralGlobeQuizActivityUpdated
+import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_quiz_updated.PointsGotActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_updated.InfoGlobePathsPolygonsLabelsActivityUpdated
+import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_updated.MoreInfoGlobeActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.main_activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class GlobeTest {
+
+    /** The host's geocoder for this test: country names it knows, at the country's middle. */
+    @Implements(android.location.Geocoder::class)
+    class CountryGeocoder {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun isPresent() = true
+        }
+
+        @Implementation
+        fun getFromLocationName(name: String, max: Int, lowerLeftLat: Double, lowerLeftLng: Double,
+                                upperRightLat: Double, upperRightLng: Double): List<Address> {
+            val known = mapOf("usa" to Pair(39.8, -98.6), "japan" to Pair(36.2, 138.3))
+            val (lat, lng) = known[name.lowercase(Locale.ROOT)] ?: return emptyList()
+            return listOf(Address(Locale.US).apply {
+                latitude = lat
+                longitude = lng
+                countryName = name
+                setAddressLine(0, name)
+            })
+        }
+    }
+
+    /** Runs the main looper until cond holds (background loaders post their results to it). */
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** A finger down and up at (x, y) of view, sent through the activity's window. */
+    private fun tap(activity: Activity, view: View, x: Float, y: Float) {
+        val loc = IntArray(2)
+        view.getLocationInWindow(loc)
+        val t = SystemClock.uptimeMillis()
+        val root = activity.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, loc[0] + x, loc[1] + y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, loc[0] + x, loc[1] + y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun countries(layer: w9.f_2) = layer.q.filterIsInstance<da.m_2>()
+
+    @Test
+    fun infoGlobeShowsTheTappedCountry() {
+        val activity = Robolectric.buildActivity(InfoGlobePathsPolygonsLabelsActivityUpdated::class.java).setup().get()
+        waitFor("the countries") { activity.getProgressBarCard()!!.visibility == View.GONE }
+
+        val names = countries(activity.getShapesLayer()).map { it.c() }
+        assertEquals(listOf("United States", "Canada", "Brazil", "Australia", "India", "France", "Egypt", "Japan"), names)
+
+        // The globe turns to North America; a tap in its middle is on the United States
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val wwd = activity.wwd
+        val name = activity.findViewById<TextView>(R.id.country_name)
+        tap(activity, wwd, wwd.width / 2f, wwd.height / 2f)
+        assertEquals("United States", name.text.toString())
+        assertEquals(listOf("United States"), countries(activity.getShapesLayer()).filter { it.b() }.map { it.c() })
+
+        // Left of it, two thirds of the way to the globe's rim, lies the Pacific
+        val side = minOf(wwd.width, wwd.height)
+        tap(activity, wwd, wwd.width / 2f - 0.2f * side, wwd.height / 2f)
+        assertEquals("", name.text.toString())
+        assertTrue(countries(activity.getShapesLayer()).none { it.b() })
+    }
+
+    @Test
+    fun globeQuizTwentyQuestionsToTheResult() {
+        val controller = Robolectric.buildActivity(GeneralGlobeQuizActivityUpdated::class.java).setup()
+        val activity = controller.get()
+        waitFor("the countries") { activity.findViewById<View>(R.id.progressBarCard).visibility == View.GONE }
+
+        val options = activity.findViewById<RecyclerView>(R.id.optionRecyclerView)
+        val count = activity.findViewById<TextView>(R.id.quizCount)
+        val next = activity.findViewById<View>(R.id.next)
+        var expected = 0
+        for (question in 1..20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("$question/20", count.text.toString())
+            // The globe shows one country highlighted; it is one of four different options
+            val highlighted = countries(activity.shapesLayer).filter { it.b() }.map { it.c() }
+            assertEquals(1, highlighted.size)
+            val items = (0 until options.childCount).map { options.getChildAt(it) }
+            val texts = items.map { it.findViewById<TextView>(R.id.countryName).text.toString() }
+            assertEquals(4, texts.toSet().size)
+            assertTrue(texts.contains(highlighted[0]))
+            assertFalse(next.isEnabled)
+
+            val right = items[texts.indexOf(highlighted[0])]
+            if (question % 4 == 0) {
+                // A wrong answer: the right option is marked green, the chosen one red
+                val wrong = items.first { it !== right }
+                wrong.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val marks = (0 until options.childCount).map {
+                    val icon = options.getChildAt(it).findViewById<View>(R.id.selectIcon)
+                    options.getChildAt(it).findViewById<TextView>(R.id.countryName).text.toString() to
+                        shadowOf(icon.background).createdFromResId
+                }.toMap()
+                assertEquals(R.drawable.fill_circle_green, marks[highlighted[0]])
+                assertEquals(3, marks.values.count { it == R.drawable.blank_cr })
+            } else {
+                right.performClick()
+                expected += 5
+            }
+            assertTrue(next.isEnabled)
+            next.performClick()
+        }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PointsGotActivity::class.java.name, started.component!!.className)
+        assertEquals(75, started.getIntExtra("score", -1))
+        assertEquals(expected, started.getIntExtra("score", -1))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun resultShowsTheScoreAndPlaysAgainOrGoesHome() {
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), PointsGotActivity::class.java)
+            .putExtra("score", 75)
+        val again = Robolectric.buildActivity(PointsGotActivity::class.java, intent).setup().get()
+        assertEquals("75/100", again.findViewById<TextView>(R.id.score).text.toString())
+        again.findViewById<View>(R.id.retry).performClick()
+        assertEquals(GeneralGlobeQuizActivityUpdated::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
+
+        val home = Robolectric.buildActivity(PointsGotActivity::class.java, intent).setup().get()
+        home.findViewById<View>(R.id.close).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [CountryGeocoder::class])
+    fun countryDetailsShowTheMarkerAndTheFacts() {
+        stubs.servers.ReplacementServers.start()
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MoreInfoGlobeActivity::class.java)
+            .putExtra("country", "United States")
+        val activity = Robolectric.buildActivity(MoreInfoGlobeActivity::class.java, intent).setup().get()
+        val country = activity.findViewById<TextView>(R.id.countryName)
+        val placeholder = country.text.toString()
+        val map = activity.findViewById<MapView>(R.id.mapView)
+        waitFor("the facts and the marker") {
+            country.text.toString() != placeholder && map.overlays.any { it is Marker }
+        }
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        assertEquals("United States of America", text(R.id.countryName))
+        assertEquals("Washington, D.C.", text(R.id.capitalValue))
+        assertEquals("9629091.0 km²", text(R.id.areaValue))
+        assertEquals("329484123", text(R.id.populationValue))
+        assertEquals("English", text(R.id.lngValue))
+        assertEquals("United States dollar $", text(R.id.currenciesValue))
+        assertEquals("+1", text(R.id.callingCodesValue))
+        assertEquals("UTC-05:00", text(R.id.timezonesValue))
+        assertEquals("Americas", text(R.id.regionValue))
+        val marker = map.overlays.filterIsInstance<Marker>().single()
+        assertEquals(39.8, marker.position.latitude, 1e-6)
+        assertEquals(-98.6, marker.position.longitude, 1e-6)
+        assertNotNull(marker.icon)
+    }
+
+    @Test
+    @Config(shadows = [CountryGeocoder::class])
+    fun countryDetailsOfAnUnknownCountryTellTheUserAndLeave() {
+        stubs.servers.ReplacementServers.start()
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MoreInfoGlobeActivity::class.java)
+            .putExtra("country", "Atlantis")
+        val activity = Robolectric.buildActivity(MoreInfoGlobeActivity::class.java, intent).setup().get()
+        // The service knows no such country and the geocoder finds no place: both are told, and the screen closes
+        waitFor("both answers") { ShadowToast.shownToastCount() >= 2 }
+        assertTrue(ShadowToast.showedToast("Not Found"))
+        assertTrue(ShadowToast.showedToast("Latitude and Longitude Fetching Failed"))
+        assertTrue(activity.isFinishing)
+        assertTrue(activity.findViewById<MapView>(R.id.mapView).overlays.none { it is Marker })
+    }
+}
