@@ -38,6 +38,8 @@ import com.braritro.location.tracker.shareaddress.routefinder.activities.splash.
 import com.braritro.location.tracker.shareaddress.routefinder.activities.splash.SplashMainActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.streetview.StreetViewLandingActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.topmodules.TopmodulesActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.speedcameras.SpeedCamerasMapOSMActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_quiz_updated.GeneralGlobeQuizActivityUpdated
 import com.braritro.location.tracker.shareaddress.routefinder.activities.tourist_street_cam.tourist_street_cam_main_activity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.two_d_solar_system.ui.TwoDsolarSystemActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.weather.WeatherScreenActivity
@@ -172,9 +174,11 @@ class StartAndShellTest {
         val main = mainScreen()
         val cards = listOf(
             Triple(R.id.cvModuleLiveEarth, R.string.live_earth_details,
-                listOf(LiveEarthMapGlobeQuizOSMActivity::class.java, GpsCamActivity::class.java, RouteTrackerOSMActivity::class.java)),
+                listOf(LiveEarthMapGlobeQuizOSMActivity::class.java, GpsCamActivity::class.java, RouteTrackerOSMActivity::class.java,
+                    GeneralGlobeQuizActivityUpdated::class.java)),
             Triple(R.id.cvModuleNavigation, R.string.navigation_details,
-                listOf(RouteFinderOSMActivity::class.java, GpsTimeActivity::class.java, AreaCalculatorActivity::class.java)),
+                listOf(RouteFinderOSMActivity::class.java, GpsTimeActivity::class.java, AreaCalculatorActivity::class.java,
+                    SpeedCamerasMapOSMActivity::class.java)),
             Triple(R.id.cvModuleAdvanced, R.string.advance_details,
                 listOf(NasaMain::class.java, AltitudeMeterActivity::class.java, StreetViewLandingActivity::class.java, CompassScreenActivity::class.java))
         )

@@ -22,6 +22,8 @@ import com.braritro.location.tracker.shareaddress.routefinder.activities.live_ea
 import com.braritro.location.tracker.shareaddress.routefinder.activities.route_finder.RouteFinderOSMActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.route_tracker.RouteTrackerOSMActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.streetview.StreetViewLandingActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.speedcameras.SpeedCamerasMapOSMActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_quiz_updated.GeneralGlobeQuizActivityUpdated
 import com.braritro.location.tracker.shareaddress.routefinder.ads.InterstitialAdHelper
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 
@@ -139,6 +141,16 @@ class TopModuleAdapter(var item:ArrayList<TopModuleItem> , var mContext: Context
 
 
 
+                }
+                11 -> {
+                    var intent = Intent(adapter.mContext, SpeedCamerasMapOSMActivity::class.java)
+                    InterstitialAdHelper.meidationForClickSimpleGlobeEarthMapNEWNEWNEW(
+                        adapter.mContext, AdManager.admobInterstitialAdGlobeEarthMap, intent)
+                }
+                12 -> {
+                    var intent = Intent(adapter.mContext, GeneralGlobeQuizActivityUpdated::class.java)
+                    InterstitialAdHelper.meidationForClickSimpleGlobeEarthMapNEWNEWNEW(
+                        adapter.mContext, AdManager.admobInterstitialAdGlobeEarthMap, intent)
                 }
 
                 else -> {

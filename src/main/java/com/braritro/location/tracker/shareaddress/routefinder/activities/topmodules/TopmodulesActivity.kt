@@ -59,6 +59,7 @@ class TopmodulesActivity : AppCompatActivity() {
         itemList.add(TopModuleItem(1,"Live Earth Map","Explore places across the globe with High definition Maps",R.drawable.mm_live_earth_map_y))
         itemList.add(TopModuleItem(2,"GPS Map Camera","Capture image of any location along with live address",R.drawable.mm_gps_map_camera_pi))
         itemList.add(TopModuleItem(3,"Route Tracker","Track your route of any destination on daily basis",R.drawable.mm_route_tracker_b))
+        itemList.add(TopModuleItem(12,"Globe Quiz","Guess the country the globe turns to, out of four names",R.drawable.earth_2d_solar_system_1x))
 
         setupRecyclerItems()
 
@@ -69,6 +70,7 @@ class TopmodulesActivity : AppCompatActivity() {
         itemList.add(TopModuleItem(4,"Route Finder","Travel across the globe with ease with best route finder",R.drawable.mm_route_finder_pi))
         itemList.add(TopModuleItem(5,"GPS Time","View Time Zones of any country across the whole World",R.drawable.mm_gps_time_r))
         itemList.add(TopModuleItem(6,"Area Calculator","Calculate area on map of your desired location",R.drawable.mm_area_calculator_p))
+        itemList.add(TopModuleItem(11,"Speed Cameras","Find the speed cameras around you or any place",R.drawable.mm_gps_map_camera_pi))
 
         setupRecyclerItems()
     }
