@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.SolarSystemSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 /** The solar system screen's hint sheet; "Got it" closes it. */
 class SolarSystemBottomSheet : BottomSheetDialogFragment() {
@@ -21,7 +22,7 @@ class SolarSystemBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SolarSystemSheetBinding.inflate(inflater, container, false)
-        binding.gotItButton.setOnClickListener { onViewClick(this, it) }
+        binding.gotItButton.setOnClickListener(AstronomyNasaClickRouter(this, 24))
         return binding.root
     }
 }

@@ -1,15 +1,4 @@
 package listeners
 
-import android.app.Activity
-import android.view.View
-import com.braritro.location.tracker.shareaddress.routefinder.activities.tourist_street_cam.tourist_street_cam_main_activity
-
-/** Shared back-arrow listener of a screen; the index picks the screen's handler (26: the tourist hub's back arrow). */
-class BackArrowClickListener2(private val activity: Activity, private val index: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (index) {
-            26 -> (activity as tourist_street_cam_main_activity).goBack(view)
-            else -> activity.onBackPressed()
-        }
-    }
-}
+/** The same shared click listener under the second name the screens use (26: the tourist hub's back arrow). */
+typealias BackArrowClickListener2 = BackArrowClickListener

@@ -71,6 +71,8 @@ class DestinationAndCameraTest {
 
     @Before
     fun host() {
+        // lifecycle keeps the first application's view-model factory (and so its location manager) for the whole process
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ReplacementServers.start()
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
@@ -307,6 +309,7 @@ class DestinationAndCameraTest {
             route != null
         }
         assertEquals(OsmRouteAndNavActivity::class.java.name, route!!.component!!.className)
+        assertEquals(25.7617, route!!.getDoubleExtra("current_latitude_intent", 0.0), 1e-9)
         assertEquals(25.7870, route!!.getDoubleExtra("destination_latitude_intent", 0.0), 1e-9)
         assertEquals("Ocean Grill", route!!.getStringExtra("destination_address_intent"))
     }

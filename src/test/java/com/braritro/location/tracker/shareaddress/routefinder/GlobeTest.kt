@@ -177,14 +177,12 @@ class GlobeTest {
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MoreInfoGlobeActivity::class.java)
             .putExtra("country", "United States")
         val activity = Robolectric.buildActivity(MoreInfoGlobeActivity::class.java, intent).setup().get()
-        val country = activity.findViewById<TextView>(R.id.countryName)
-        val placeholder = country.text.toString()
         val map = activity.findViewById<MapView>(R.id.mapView)
-        waitFor("the facts and the marker") {
-            country.text.toString() != placeholder && map.overlays.any { it is Marker }
-        }
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-        assertEquals("United States of America", text(R.id.countryName))
+        // the answer may already have come during setup: wait for it, not for a change
+        waitFor("the facts and the marker") {
+            text(R.id.countryName) == "United States of America" && map.overlays.any { it is Marker }
+        }
         assertEquals("Washington, D.C.", text(R.id.capitalValue))
         assertEquals("9629091.0 km²", text(R.id.areaValue))
         assertEquals("329484123", text(R.id.populationValue))

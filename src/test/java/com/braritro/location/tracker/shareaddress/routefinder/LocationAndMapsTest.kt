@@ -3,12 +3,17 @@ package com.braritro.location.tracker.shareaddress.routefinder
 import android.Manifest
 import android.content.Intent
 import android.graphics.Point
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import com.braritro.location.tracker.shareaddress.routefinder.activities.altitude.AltitudeMeterActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.area_calculator.AreaCalculatorActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.compass.CompassScreenActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.live_earth_map.LiveEarthMapGlobeQuizOSMActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.streetview.PlacesOnMapOSMActivity
+import com.braritro.location.tracker.shareaddress.routefinder.activities.topmodules.TopmodulesActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.youtubeplayer.YouTubePlayerActivityNew
 import org.junit.Assert.assertNotNull
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
@@ -17,6 +22,8 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.MapEventsOverlay
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.math.PI
@@ -47,7 +54,6 @@ import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.Locatio
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,19 +78,6 @@ class LocationAndMapsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
-        // the map's tile downloads (public tile servers) go to a closed port on this machine instead
-        for (scheme in listOf("http", "https")) {
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", "9")
-        }
-    }
-
-    @After
-    fun noProxy() {
-        for (scheme in listOf("http", "https")) {
-            System.clearProperty("$scheme.proxyHost")
-            System.clearProperty("$scheme.proxyPort")
-        }
     }
 
     /** A GPS fix as the device gives it: position, height above sea level, speed and accuracy. */
@@ -358,6 +351,69 @@ class LocationAndMapsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(41.89193, map.mapCenter.latitude, 1e-4)
         assertEquals(12.51133, map.mapCenter.longitude, 1e-4)
+    }
+
+    /** The screen at this position of the Advanced card's module list, opened the way the list's row opens it. */
+    private fun <T : Activity> fromAdvancedList(position: Int, screen: Class<T>): T {
+        val toList = Intent(app, TopmodulesActivity::class.java).putExtra("ModuleTitle", "Advanced")
+        val list = Robolectric.buildActivity(TopmodulesActivity::class.java, toList).setup().get()
+        val rows = list.binding.rvTopModules
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** Job 8: the altitude of the fix in feet, in metres once chosen (and kept), with the address; share. */
+    @Test
+    fun altitudeMeterShowsTheAltitudeInFeetOrMetres() {
+        var activity = fromAdvancedList(1, AltitudeMeterActivity::class.java)
+        waitForLocationRequest()
+        fix(27.98806, 86.92528, altitude = 8848.0)
+        waitFor("the altitude") { activity.binding.altitudeText.text.toString() != "0 m" }
+        assertEquals("29029.0\nft", activity.binding.altitudeText.text.toString())
+        assertEquals("Mount Everest, Koshi Province, Nepal", activity.binding.bottomSheet.addressText.text.toString())
+        assertEquals("Latitude: 27.98806", activity.binding.bottomSheet.latText.text.toString())
+        assertEquals("Longitude: 86.92528", activity.binding.bottomSheet.lngText.text.toString())
+
+        activity.binding.bottomSheet.meter.performClick()
+        assertEquals("8848\nm", activity.binding.altitudeText.text.toString())
+        activity.binding.shareAlt.performClick()
+        assertEquals("Altitude: 8848m\nLatitude: 27.98806\nLongitude: 86.92528\n\"Mount Everest, Koshi Province, Nepal\n" +
+            "https://maps.google.com/maps?q=@27.98806,86.92528", sharedText(activity))
+
+        // opened again, the screen starts from the last fix, in the unit chosen before
+        activity = fromAdvancedList(1, AltitudeMeterActivity::class.java)
+        waitFor("the altitude") { activity.binding.altitudeText.text.toString() != "0 m" }
+        assertEquals("8848\nm", activity.binding.altitudeText.text.toString())
+    }
+
+    /** Job 10: accelerometer and magnetometer give the heading and the compass point; the fix gives the address. */
+    @Test
+    fun compassShowsHeadingAndAddress() {
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
+        sensors.addSensor(accelerometer)
+        sensors.addSensor(magnetometer)
+        val activity = fromAdvancedList(3, CompassScreenActivity::class.java)
+
+        // lying flat, the field's horizontal part along (x, y) = (-20, 20) µT: north is 45° to the left of the top;
+        // the sensors send a stream of readings, which the screen's filter follows
+        repeat(50) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.81f)).build())
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, floatArrayOf(-20f, 20f, -40f)).build())
+        }
+        assertEquals("45°", activity.binding.compassValue.text.toString())
+        assertEquals("NE", activity.binding.compassDirection.text.toString())
+
+        waitForLocationRequest()
+        fix(51.5072, -0.1276)
+        waitFor("the address") { activity.binding.latLngs.text.startsWith("Latitude: ") }
+        assertEquals("London, England, United Kingdom", activity.binding.address.text.toString())
+        assertEquals("Latitude: 51.5072   Longitude: -0.1276", activity.binding.latLngs.text.toString())
     }
 
     private fun tap(view: View, x: Float, y: Float) {

@@ -115,6 +115,8 @@ class RadioCodesAgeSolarTest {
         assertFalse(countryDialog.isShowing)
         assertEquals("Germany", activity.findViewById<TextView>(R.id.countryName).text.toString())
         waitFor("a German station to play") { player.isPlaying && playerTitle(player) == "Rheinwelle Klassik" }
+        activity.findViewById<View>(R.id.backArrow).performClick()
+        assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
 
         // the choice is kept for the next visit
@@ -150,6 +152,9 @@ class RadioCodesAgeSolarTest {
         assertTrue(list.adapter!!.itemCount < all.length())
         search.text = ""
         assertEquals(all.length(), list.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.backArrow).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -225,6 +230,9 @@ class RadioCodesAgeSolarTest {
         val intent = tap()!!
         assertEquals(PlanetDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("earth", intent.getStringExtra("planetName"))
+
+        activity.findViewById<View>(R.id.backBtn).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

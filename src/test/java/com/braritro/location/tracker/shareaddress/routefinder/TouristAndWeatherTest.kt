@@ -58,6 +58,8 @@ class TouristAndWeatherTest {
 
     @Before
     fun host() {
+        // lifecycle keeps the first application's view-model factory (and so its location manager) for the whole process
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ReplacementServers.start()
         zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
@@ -203,6 +205,8 @@ class TouristAndWeatherTest {
             assertEquals(2.2945, it.getDoubleExtra("lng", 0.0), 1e-9)
             assertEquals("sv-fr-0001", it.getStringExtra("videoUrl"))
         }
+        row(list, 1).findViewById<View>(R.id.mapView).performClick()
+        assertEquals("sv-us-0001", next(screen).getStringExtra("videoUrl"))
 
         fix(48.8566, 2.3522)
         settle()

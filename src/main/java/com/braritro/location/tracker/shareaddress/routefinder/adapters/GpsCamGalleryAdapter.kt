@@ -14,6 +14,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.R
 import callbacks.GalleryCallback
 
 import java.util.ArrayList
+import com.braritro.location.tracker.shareaddress.routefinder.activities.newnav.osmnav.OsmNavClickListener
 
 class GpsCamGalleryAdapter(
     var item: ArrayList<String>,
@@ -38,9 +39,7 @@ class GpsCamGalleryAdapter(
             deleteImageView!!.setOnClickListener { callBack.onDeleteClick(model) }
         }
 
-        holder.itemView.setOnClickListener {
-            callBack.onImageClick(model)
-        }
+        holder.itemView.setOnClickListener(OsmNavClickListener(2, this, model))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
@@ -58,6 +57,13 @@ class GpsCamGalleryAdapter(
             gpsCamImage = itemView.findViewById(R.id.gpsCamImage)
             shareImageView = itemView.findViewById(R.id.shareImageView)
             deleteImageView = itemView.findViewById(R.id.deleteImageView)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openImage(adapter: GpsCamGalleryAdapter, model: String, view: View) {
+            adapter.callBack.onImageClick(model)
         }
     }
 }

@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.Target
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import mars.rover.Photo
 import callbacks.OnMarsRoverClickListener
+import com.braritro.location.tracker.shareaddress.routefinder.activities.newnav.osmnav.OsmNavClickListener
 
 class MarsRoverAdapter(
     var mContext: Context,
@@ -49,15 +50,20 @@ class MarsRoverAdapter(
         }
 
         holder.txt.text = data.rover.name
-        holder.shareBtn.setOnClickListener {
-            callback.onMarsRoverShare(data)
-        }
+        holder.shareBtn.setOnClickListener(OsmNavClickListener(3, this, data))
         holder.copyBtn.setOnClickListener {
             callback.onMarsRoverCopy(data)
         }
 
         holder.img.setOnClickListener {
             callback.onMarsRoverClick(data)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun shareRover(adapter: MarsRoverAdapter, data: Photo, view: View) {
+            adapter.callback.onMarsRoverShare(data)
         }
     }
 

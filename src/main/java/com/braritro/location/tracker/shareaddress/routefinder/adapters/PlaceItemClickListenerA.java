@@ -25,7 +25,7 @@ public final class PlaceItemClickListenerA implements View.OnClickListener {
                 TouristAttractionAdapter.handleMapViewClickA(adapter, item, view);
                 return;
             case 1:
-                TouristAttractionAdapter.handleDirectionClickB(adapter, item, view);
+                TouristAttractionAdapter.handleDirectionClickA(adapter, item, view);
                 return;
             default:
                 TouristAttractionAdapter.handleVideoClick(adapter, item, view);

@@ -22,7 +22,7 @@ public final class PlaceItemClickListenerB implements View.OnClickListener {
         TouristAttractionAdapter adapter = this.adapter;
         switch (index) {
             case 0:
-                TouristAttractionAdapter.handleMapViewClickB(adapter, item, view);
+                TouristAttractionAdapter.handleMapViewClickA(adapter, item, view);
                 return;
             default:
                 TouristAttractionAdapter.handleWeatherClickA(adapter, item, view);

@@ -25,7 +25,7 @@ public final class PlaceItemClickListenerC implements View.OnClickListener {
                 TouristAttractionAdapter.handleDirectionClickA(adapter, item, view);
                 return;
             default:
-                TouristAttractionAdapter.handleWeatherClickB(adapter, item, view);
+                TouristAttractionAdapter.handleWeatherClickA(adapter, item, view);
                 return;
         }
     }

@@ -1,12 +1,14 @@
 package com.braritro.location.tracker.shareaddress.routefinder.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RestaurantItemCardBinding
 import app.destination.RestaurantNearByModel as RestaurantNearBy
+import com.braritro.location.tracker.shareaddress.routefinder.activities.newnav.osmnav.OsmNavClickListener
 
 class RestaurantAdapter(
 private var listener: RestaurantClickListener
@@ -33,13 +35,7 @@ private var listener: RestaurantClickListener
 
     inner class RestaurantViewHolder(private val binding: RestaurantItemCardBinding): RecyclerView.ViewHolder(binding.root){
         init {
-            binding.navigateBtn.setOnClickListener {
-                val position = adapterPosition
-                if (position != RecyclerView.NO_POSITION) {
-                    val clickedItem = getItem(position)
-                    listener.onRestaurantNavClick(position, clickedItem)
-                }
-            }
+            binding.navigateBtn.setOnClickListener(OsmNavClickListener(4, this, this@RestaurantAdapter))
             binding.shareRestaurantBtn.setOnClickListener {
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
@@ -56,6 +52,17 @@ private var listener: RestaurantClickListener
             }
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNavigateClick(holder: RestaurantViewHolder, adapter: RestaurantAdapter, view: View) {
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                val clickedItem = adapter.getItem(position)
+                adapter.listener.onRestaurantNavClick(position, clickedItem)
+            }
+        }
     }
 
     class RestaurantDiffCallback : DiffUtil.ItemCallback<RestaurantNearBy>(){

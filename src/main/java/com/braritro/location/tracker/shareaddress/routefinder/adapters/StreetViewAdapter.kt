@@ -43,27 +43,9 @@ class StreetViewAdapter : RecyclerView.Adapter<StreetViewAdapter.StreetViewHolde
         } catch (e: Exception) {
         }
 
-        holder.mapViewText!!.setOnClickListener(View.OnClickListener { view ->
-            mapViewClickA(
-                this,
-                model,
-                view
-            )
-        })
-        holder.mapView!!.setOnClickListener(View.OnClickListener { view ->
-            mapViewClickB(
-                this,
-                model,
-                view
-            )
-        })
-        holder.directionText!!.setOnClickListener(View.OnClickListener { view ->
-            directionClickA(
-                this,
-                model,
-                view
-            )
-        })
+        holder.mapViewText!!.setOnClickListener(SavedPlaceClickListenerA(this, model, 0))
+        holder.mapView!!.setOnClickListener(SavedPlaceClickListenerB(this, model, 1))
+        holder.directionText!!.setOnClickListener(SavedPlaceClickListenerA(this, model, 1))
         holder.direction!!.setOnClickListener(View.OnClickListener { view ->
             directionClickB(
                 this,
@@ -71,13 +53,7 @@ class StreetViewAdapter : RecyclerView.Adapter<StreetViewAdapter.StreetViewHolde
                 view
             )
         })
-        holder.itemView.setOnClickListener(View.OnClickListener { view ->
-            imageClick(
-                this,
-                model,
-                view
-            )
-        })
+        holder.itemView.setOnClickListener(SavedPlaceClickListenerB(this, model, 0))
 
 
     }
@@ -100,7 +76,8 @@ class StreetViewAdapter : RecyclerView.Adapter<StreetViewAdapter.StreetViewHolde
     }
 
     companion object {
-        private fun mapViewClickA(
+        @JvmStatic
+        fun handlePlaceButtonClick(
             streetViewAdapter: StreetViewAdapter,
             model: StreetViewPlace,
             view: View
@@ -112,7 +89,8 @@ class StreetViewAdapter : RecyclerView.Adapter<StreetViewAdapter.StreetViewHolde
             )
         }
 
-        private fun mapViewClickB(
+        @JvmStatic
+        fun handlePlaceIconClick(
             streetViewAdapter: StreetViewAdapter,
             model: StreetViewPlace,
             view: View
@@ -124,7 +102,8 @@ class StreetViewAdapter : RecyclerView.Adapter<StreetViewAdapter.StreetViewHolde
             )
         }
 
-        private fun directionClickA(
+        @JvmStatic
+        fun handlePlaceOptionClick(
             streetViewAdapter: StreetViewAdapter,
             model: StreetViewPlace,
             view: View
@@ -149,7 +128,8 @@ class StreetViewAdapter : RecyclerView.Adapter<StreetViewAdapter.StreetViewHolde
         }
 
 
-        private fun imageClick(
+        @JvmStatic
+        fun handlePlaceItemClick(
             streetViewAdapter: StreetViewAdapter,
             model: StreetViewPlace,
             view: View

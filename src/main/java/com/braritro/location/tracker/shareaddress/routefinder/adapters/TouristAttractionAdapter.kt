@@ -81,27 +81,12 @@ class TouristAttractionAdapter(
         }
 
         @JvmStatic
-        fun handleMapViewClickB(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
-            adapter.callBacks.onMapViewClick(model.placelat,model.placelng,model.videourl)
-        }
-
-        @JvmStatic
         fun handleDirectionClickA(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
             adapter.callBacks.onDirectionClick(model.placelat,model.placelng,model.placename)
         }
 
         @JvmStatic
-        fun handleDirectionClickB(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
-            adapter.callBacks.onDirectionClick(model.placelat,model.placelng,model.placename)
-        }
-
-        @JvmStatic
         fun handleWeatherClickA(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
-            adapter.callBacks.onWeatherClick(model.placelat,model.placelng,model.placename)
-        }
-
-        @JvmStatic
-        fun handleWeatherClickB(adapter: TouristAttractionAdapter, model: TouristAttractionModel, view: View) {
             adapter.callBacks.onWeatherClick(model.placelat,model.placelng,model.placename)
         }
 

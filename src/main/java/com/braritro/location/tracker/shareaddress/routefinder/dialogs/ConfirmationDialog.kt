@@ -9,6 +9,7 @@ import android.view.View
 import android.view.Window
 import app.binding.DeleteGpsCamImageDialogBinding
 import app.callbacks.ConfirmDialogListener
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class ConfirmationDialog(
     private val mContext: Context,
@@ -29,7 +30,7 @@ class ConfirmationDialog(
             dismiss()
             callback.onYesClick()
         }
-        binding.no.setOnClickListener { onViewClick(this, it) }
+        binding.no.setOnClickListener(AstronomyNasaClickRouter(this, 27))
         setOnCancelListener { dismiss() }
     }
 

@@ -5,20 +5,12 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.view.Window
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogCamCountriesBinding
 import callbacks.CountryCallbacks
-import com.braritro.location.tracker.shareaddress.routefinder.R
-import com.braritro.location.tracker.shareaddress.routefinder.model.CountryIsoModel
+import com.braritro.location.tracker.shareaddress.routefinder.adapters.RouteAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.utils.CountryList
-import com.bumptech.glide.Glide
 
 /**
  * Lists the countries that have live webcams (CountryList.AddCamCountriesList) with their flags; a tap hands the
@@ -38,35 +30,11 @@ class CountryPickerDialog(
         binding = DialogCamCountriesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.countryRecyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding.countryRecyclerView.adapter = CamCountryAdapter(CountryList.AddCamCountriesList())
-    }
-
-    private inner class CamCountryAdapter(val items: ArrayList<CountryIsoModel>) :
-        RecyclerView.Adapter<CamCountryAdapter.Row>() {
-
-        inner class Row(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val countryName: TextView = itemView.findViewById(R.id.countryName)
-            val countryFlag: ImageView = itemView.findViewById(R.id.countryFlag)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row =
-            Row(LayoutInflater.from(parent.context).inflate(R.layout.one_time_zone_country, parent, false))
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onBindViewHolder(holder: Row, position: Int) {
-            val country = items[position]
-            holder.countryName.text = country.name
-            try {
-                Glide.with(mContext)
-                    .load(System.getProperty("url.flagpedia", "https://flagpedia.net/") + "data/flags/normal/" + country.iso + ".png")
-                    .into(holder.countryFlag)
-            } catch (_: Exception) {
-            }
-            holder.itemView.setOnClickListener {
-                callback.onCountryName(country.name!!, country.iso!!)
+        binding.countryRecyclerView.adapter = RouteAdapter(CountryList.AddCamCountriesList(), mContext, object : CountryCallbacks {
+            override fun onCountryName(name: String, iso: String) {
+                callback.onCountryName(name, iso)
                 dismiss()
             }
-        }
+        })
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Toast
 import app.binding.RateUsBinding
 import app.callbacks.ConfirmDialogListener
 import com.braritro.location.tracker.shareaddress.routefinder.R
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class RatingDialog(private val mContext: Context,
     private val callback: ConfirmDialogListener
@@ -47,7 +48,7 @@ class RatingDialog(private val mContext: Context,
                dismiss()
                callback.onYesClick()
            }
-           cvNoApp.setOnClickListener { onViewClick(this@RatingDialog, it) }
+           cvNoApp.setOnClickListener(AstronomyNasaClickRouter(this@RatingDialog, 28))
         }
         setOnCancelListener { dismiss() }
     }

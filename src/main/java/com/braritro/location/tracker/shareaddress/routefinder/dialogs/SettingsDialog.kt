@@ -16,6 +16,7 @@ import app.util.StringFormatter
 import com.braritro.location.tracker.shareaddress.routefinder.adapters.ProvinceAdapter
 import com.braritro.location.tracker.shareaddress.routefinder.model.CountryModel
 import com.braritro.location.tracker.shareaddress.routefinder.model.ProvinceItem
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class SettingsDialog(
     var mContext: Context,
@@ -61,7 +62,7 @@ class SettingsDialog(
         setCancelable(true)
         addDateToRecyclerView(ProvinceList)
 
-        binding.globeDialogCloseBtn.setOnClickListener { onViewClick(this, it) }
+        binding.globeDialogCloseBtn.setOnClickListener(AstronomyNasaClickRouter(this, 29))
     }
 
     companion object {

@@ -25,6 +25,7 @@ import app.binding.CountiesCallingCodesBinding
 
 import org.json.JSONArray
 import org.json.JSONObject
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class CountiesCallingCodesActivity : AppCompatActivity() {
 
@@ -75,7 +76,7 @@ class CountiesCallingCodesActivity : AppCompatActivity() {
 
             }
         })
-        binding.backArrow.setOnClickListener { onViewClick(this, it) }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 3))
 
         mGlobeQuizAdaptiveBannerAdsSmall()
     }

@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import playerevents.PlayerEventListener
 import java.util.ArrayList
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
 
@@ -360,7 +361,7 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
 
             chanelSelection()
         }
-        binding.backArrow.setOnClickListener { onViewClick(this, it) }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 8))
 
         mGlobeQuizAdaptiveBannerAdsSmall()
 

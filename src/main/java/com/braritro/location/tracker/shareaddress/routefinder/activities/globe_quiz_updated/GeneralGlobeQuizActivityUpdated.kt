@@ -46,6 +46,7 @@ import java.util.Random
 
 import kotlin.math.sign
 import kotlinx.coroutines.launch
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCallback {
     private var lastEventTime: Long = 0
@@ -421,7 +422,7 @@ open class GeneralGlobeQuizActivityUpdated : BaseQuizActivity(), OptionClickCall
 
         CountriesLoadTask().execute()
 
-        next?.setOnClickListener { onNextClick(this, it) }
+        next?.setOnClickListener(AstronomyNasaClickRouter(this, 9))
         moreInfo?.setOnClickListener {
             val intent = Intent(this, MoreInfoGlobeActivity::class.java)
             intent.putExtra("country", quizCountryName)

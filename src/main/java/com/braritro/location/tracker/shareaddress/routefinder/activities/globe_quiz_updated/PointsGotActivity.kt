@@ -11,6 +11,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdsPolicy
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 /**
  * Result of the globe quiz: the score (extra "score", five points a right answer out of 100),
@@ -27,9 +28,9 @@ class PointsGotActivity : AppCompatActivity() {
         val score = intent.getIntExtra("score", 0)
         binding.score.text = "$score/100"
 
-        binding.backArrow.setOnClickListener { onViewClick(this, it) }
-        binding.retry.setOnClickListener { onViewClick(this, it) }
-        binding.close.setOnClickListener { onViewClick(this, it) }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 10))
+        binding.retry.setOnClickListener(AstronomyNasaClickRouter(this, 10))
+        binding.close.setOnClickListener(AstronomyNasaClickRouter(this, 10))
 
         pointsBannerAdsSmall()
     }

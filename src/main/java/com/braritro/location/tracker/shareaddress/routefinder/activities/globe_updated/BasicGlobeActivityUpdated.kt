@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import layer.LayerList
 import java.io.File
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 open class BasicGlobeActivityUpdated : AbstractInfoGlobeActivityUpdated() {
     override lateinit var wwd: WorldWindow
@@ -147,8 +148,8 @@ open class BasicGlobeActivityUpdated : AbstractInfoGlobeActivityUpdated() {
 
         // The listeners attach only if viewTop and viewTopClose are already set when this runs,
         // and a null view gets no click handling.
-        viewTop?.setOnClickListener { onBottomSheetViewClick(behavior, it) }
-        viewTopClose?.setOnClickListener { onBottomSheetViewClick(behavior, it) }
+        viewTop?.setOnClickListener(AstronomyNasaClickRouter(behavior, 11))
+        viewTopClose?.setOnClickListener(AstronomyNasaClickRouter(behavior, 11))
         // Setting a click listener makes the sheet clickable, so taps on it are consumed there.
         sheet.setOnClickListener { onBottomSheetClick(sheet) }
     }

@@ -33,6 +33,7 @@ import da.m_2
 import ha.b_2
 import ha.e_2
 import p9.c_2
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 /**
  * Globe screen that loads country shapes from a raw resource in the background, adds each one to
@@ -61,7 +62,7 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
         this.country_name = findViewById(R.id.country_name)
         this.progressBarCard = findViewById(R.id.progressBarCard)
 
-        findViewById<ImageView>(R.id.backArrow).setOnClickListener { onViewClick(this, it) }
+        findViewById<ImageView>(R.id.backArrow).setOnClickListener(AstronomyNasaClickRouter(this, 12))
 
         // Add a status text view to the globeLayout's view hierarchy.
         this.statusText = TextView(this)
@@ -93,7 +94,7 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
 
         }
 
-        findViewById<ImageView>(R.id.backArrow).setOnClickListener { onViewClick(this, it) }
+        findViewById<ImageView>(R.id.backArrow).setOnClickListener(AstronomyNasaClickRouter(this, 12))
 
     }
 

@@ -52,6 +52,7 @@ import org.osmdroid.views.overlay.Marker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class MoreInfoGlobeActivity : AppCompatActivity() {
     var latitudeLiveGlobeQuize = 0.0
@@ -260,7 +261,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
 
         }
 
-        binding.backArrow.setOnClickListener { onBackClick(this, it) }
+        binding.backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 13))
 
 
         binding.bottomSheet.globeDialogeBtn.setOnClickListener(object : View.OnClickListener {

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView
 import app.binding.RouteTrackerHistoryBinding
 import java.util.ArrayList
 import java.util.Collections
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class RouteTrackerHistoryActivity : AppCompatActivity() {
     lateinit var binding: RouteTrackerHistoryBinding
@@ -37,7 +38,7 @@ class RouteTrackerHistoryActivity : AppCompatActivity() {
             onBackPressed()
         }
         // Clears all saved tracks and restarts the screen to show the empty list
-        binding.cvDeleteAll.setOnClickListener { onDeleteAllClick(this, it) }
+        binding.cvDeleteAll.setOnClickListener(AstronomyNasaClickRouter(this, 19))
     }
 
     private fun addDateToRecyclerView(myTrackerList: ArrayList<MyTrackesModel>) {

@@ -17,6 +17,7 @@ import app.binding.PrivacyPolicyBinding
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import com.braritro.location.tracker.shareaddress.routefinder.activities.main_activity.MainActivity
 import java.util.ArrayList
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class PrivacyPolicyMainActivity : AppCompatActivity() {
     lateinit var binding: PrivacyPolicyBinding
@@ -59,7 +60,7 @@ class PrivacyPolicyMainActivity : AppCompatActivity() {
 
         }
 
-        binding.privacy.setOnClickListener { openPrivacyPolicyLink(this, it) }
+        binding.privacy.setOnClickListener(AstronomyNasaClickRouter(this, 21))
 
         binding.doneBtn.setOnClickListener {
             sharedGlobeEarthMapPreferences!!.edit()

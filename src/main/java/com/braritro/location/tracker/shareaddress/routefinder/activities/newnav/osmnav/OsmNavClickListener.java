@@ -50,7 +50,7 @@ public final class OsmNavClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                RestaurantAdapter.RestaurantViewHolder.onNavigateClick((RestaurantAdapter.RestaurantViewHolder) target, (RestaurantAdapter) extra, view);
+                RestaurantAdapter.onNavigateClick((RestaurantAdapter.RestaurantViewHolder) target, (RestaurantAdapter) extra, view);
                 break;
 
             default:

@@ -39,6 +39,7 @@ import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay
 import java.text.DecimalFormat
 import java.util.ArrayList
 import kotlin.math.roundToInt
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 @Suppress("MissingPermission", "SpellCheckingInspection", "KotlinConstantConditions")
 class OsmRouteAndNavActivity : AppCompatActivity() {
@@ -312,14 +313,14 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
 
     private fun setOnClickListeners() {
         binding.apply {
-            startJourneyBtn.setOnClickListener { onStartJourneyClick(this, this@OsmRouteAndNavActivity, it) }
+            startJourneyBtn.setOnClickListener(OsmNavClickListener(0, this, this@OsmRouteAndNavActivity))
 
             //stop button
             stop.setOnClickListener { _ ->
                 finish()
             }
 
-            backBtn.setOnClickListener { onBackClick(this@OsmRouteAndNavActivity, it) }
+            backBtn.setOnClickListener(AstronomyNasaClickRouter(this@OsmRouteAndNavActivity, 18))
             recenterButton.setOnClickListener { _ ->
                 isRecenterPressed = true
                 compassDirectionListener.startListening()

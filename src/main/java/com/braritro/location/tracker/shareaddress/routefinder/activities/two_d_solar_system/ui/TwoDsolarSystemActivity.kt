@@ -17,6 +17,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.InterstitialAdHelper
 
 import bottomsheet.SolarSystemBottomSheet
+import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
 
 class TwoDsolarSystemActivity : AppCompatActivity() {
 
@@ -101,7 +102,7 @@ class TwoDsolarSystemActivity : AppCompatActivity() {
 
             }
 
-            binding.backBtn.setOnClickListener { handleBackClick(this@TwoDsolarSystemActivity, it) }
+            binding.backBtn.setOnClickListener(AstronomyNasaClickRouter(this@TwoDsolarSystemActivity, 25))
 
 
         }
