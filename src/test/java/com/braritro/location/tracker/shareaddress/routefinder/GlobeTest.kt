@@ -85,7 +85,7 @@ class GlobeTest {
     @Test
     fun infoGlobeShowsTheTappedCountry() {
         val activity = Robolectric.buildActivity(InfoGlobePathsPolygonsLabelsActivityUpdated::class.java).setup().get()
-        waitFor("the countries") { activity.getProgressBarCard()!!.visibility == View.GONE }
+        waitFor("the countries") { activity.getProgressBarCard()!!.visibility == View.GONE && countries(activity.getShapesLayer()).size == 8 }
 
         val names = countries(activity.getShapesLayer()).map { it.c() }
         assertEquals(listOf("United States", "Canada", "Brazil", "Australia", "India", "France", "Egypt", "Japan"), names)

@@ -171,7 +171,8 @@ class RoutesTest {
         assertEquals("Chatswood", b.destinationLocationTv.text.toString())
         waitFor("the route line") { b.liveEarthQuizMapview.overlays.any { it is Polyline && it.actualPoints.size == 3 } }
         waitFor("the route length") { b.totalDistanceTv.text.toString() == "(${Math.round(metres / 1000)}km)" }
-        assertEquals(String.format("%2dhr %02dmins", 0, Math.round(seconds).toInt() / 60), b.durationTv.text.toString())
+        // the time comes from a second request, after the length
+        waitFor("the route time") { b.durationTv.text.toString() == String.format("%2dhr %02dmins", 0, Math.round(seconds).toInt() / 60) }
 
         val layoutIcon = b.turnImg1.drawable
         b.startJourneyBtn.performClick()

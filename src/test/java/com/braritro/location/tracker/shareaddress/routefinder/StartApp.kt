@@ -25,7 +25,7 @@ import java.time.Duration
 
 /**
  * The start command (see README): runs the launcher activity with the replacement servers up, follows the steps
- * of -Dsteps (comma-separated: `click:ID`, `type:ID=TEXT`, `back`, `wait:SECONDS`), prints the screen's activity
+ * of -Dsteps (comma-separated: `click:ID` (or `click:TEXT`, the shown text of a list row), `type:ID=TEXT`, `back`, `wait:SECONDS`), prints the screen's activity
  * and visible texts after each step and saves a screenshot of the last screen to target/start/screen.png.
  * Not part of the test suite (surefire excludes it); run it with -Dtest=StartApp.
  */
@@ -84,8 +84,17 @@ class StartApp {
         return if (dialog != null && dialog.isShowing) listOf(dialog.window!!.decorView, decor) else listOf(decor)
     }
 
+    /** A view by its id name; else the shown text equal to it (a list row), or its nearest clickable parent. */
     private fun find(idName: String): View? {
         val id = current().resources.getIdentifier(idName, "id", current().packageName)
+        if (id == 0) {
+            fun byText(v: View): View? = if (!v.isShown) null
+                else if (v is TextView && v.text.toString() == idName) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it)) } }
+            var view = roots().firstNotNullOfOrNull { byText(it) }
+            while (view != null && !view.isClickable) view = view.parent as? View
+            return view
+        }
         return roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
             ?: roots().firstNotNullOfOrNull { it.findViewById(id) }
     }

@@ -141,16 +141,13 @@ open class InfoGlobePathsPolygonsLabelsActivityUpdated: GeneralGlobeActivityUpda
     }
 
     /**
-     * Shapes are forwarded to the main thread, and only while the job is active, so none are added
-     * after cancellation or completion.
+     * Shapes published while the job is active are forwarded to the main thread, in order.
      */
     fun publishProgress(vararg progress: m_2) {
 
-        runOnUiThread {
-            if((this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!=null &&
-                    this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!!.isActive)){
-                this@InfoGlobePathsPolygonsLabelsActivityUpdated.onProgressUpdate(*progress)
-            }
+        if((this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!=null &&
+                this@InfoGlobePathsPolygonsLabelsActivityUpdated.createRenderablesJob!!.isActive)){
+            runOnUiThread { this@InfoGlobePathsPolygonsLabelsActivityUpdated.onProgressUpdate(*progress) }
         }
 
     }
