@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
@@ -40,9 +41,12 @@ import com.braritro.location.tracker.shareaddress.routefinder.activities.newnav.
 import com.braritro.location.tracker.shareaddress.routefinder.activities.weather.WeatherScreenActivity
 import com.braritro.location.tracker.shareaddress.routefinder.room_db.AppRoomDatabaseGlobeEarthMap
 import com.otaliastudios.cameraview.SnapshotDelivery
+import com.otaliastudios.cameraview.overlay.Overlay
+import com.otaliastudios.cameraview.overlay.OverlayLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -389,6 +393,12 @@ class DestinationAndCameraTest {
         assertTrue(b.dec.text.isNotEmpty())
         assertTrue(b.humidity.text.startsWith("Humidity: "))
         assertEquals(View.VISIBLE, b.weatherLayout.visibility)
+        // the stamp is an overlay of the camera: drawn on the preview and on the picture snapshot
+        val stamp = b.timeText.parent
+        val overlay = stamp.parent as OverlayLayout
+        assertSame(b.camera, overlay.parent)
+        assertTrue(overlay.drawsOn(Overlay.Target.PREVIEW) && overlay.drawsOn(Overlay.Target.PICTURE_SNAPSHOT))
+        assertTrue(listOf(b.weatherLayout, b.addressText.parent, b.latText.parent, b.elevation.parent).all { it.parent === stamp })
 
         val file = takePicture(camera, Color.RED)
         assertEquals(picturesDir, file.parentFile)
@@ -492,6 +502,10 @@ class DestinationAndCameraTest {
         val file = takePicture(camera, Color.RED)
         val gallery = start<GpsCamGalleryActivity>()
         val list = gallery.binding.gpsCamGalleryRecyclerView
+        fun look(id: Int) = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).also {
+            itemView(list, 0).findViewById<ImageView>(id).drawable.constantState!!.newDrawable().apply { setBounds(0, 0, 48, 48) }.draw(Canvas(it))
+        }
+        assertFalse("share and delete are told apart", look(R.id.shareImageView).sameAs(look(R.id.deleteImageView)))
 
         itemView(list, 0).findViewById<View>(R.id.deleteImageView).performClick()
         val ask = ShadowDialog.getLatestDialog()

@@ -2,7 +2,11 @@ package com.braritro.location.tracker.shareaddress.routefinder
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.MotionEvent
@@ -42,6 +46,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
 import com.braritro.location.tracker.shareaddress.routefinder.activities.geonaming.GeoName
@@ -60,6 +65,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.servers.GazetteerGeocoderShadow
 import stubs.servers.ReplacementServers
 
@@ -187,6 +193,12 @@ class LocationAndMapsTest {
         val b = activity.binding
         assertEquals(listOf("America/New_York", "Europe/London", "Europe/Berlin", "Asia/Tokyo"),
             listOf(b.placeName1, b.placeName2, b.placeName3, b.placeName4).map { it.text.toString() })
+        // the white clocks and the zone names show on their cards, the own clock on its face
+        for ((card, name) in listOf(b.clockCard1 to b.placeName1, b.clockCard2 to b.placeName2, b.clockCard3 to b.placeName3, b.clockCard4 to b.placeName4)) {
+            assertTrue(ColorUtils.calculateContrast(Color.WHITE, card.cardBackgroundColor.defaultColor) > 4.5)
+            assertTrue(ColorUtils.calculateContrast(name.currentTextColor, card.cardBackgroundColor.defaultColor) > 4.5)
+        }
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, (b.clock.background as ColorDrawable).color) > 4.5)
 
         b.addNewTime2.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -249,7 +261,7 @@ class LocationAndMapsTest {
         assertTrue(sheet.temp.text.toString(), Regex("-?\\d+° C").matches(sheet.temp.text))
         assertTrue(sheet.dec.text.isNotEmpty())
         assertTrue(sheet.windSpeed.text.toString(), Regex("Wind Speed: [\\d.]+ m/s").matches(sheet.windSpeed.text))
-        assertNotNull(sheet.weatherImage.drawable)
+        waitFor("the weather icon") { sheet.weatherImage.drawable != null }
 
         val place = "Latitude: -33.8568\nLongitude: 151.2153\n\"Sydney Opera House, New South Wales, Australia\n" +
             "https://maps.google.com/maps?q=@-33.8568,151.2153"
@@ -257,6 +269,12 @@ class LocationAndMapsTest {
         assertEquals("I am here now\n$place", clipboardText())
         sheet.cardShare.performClick()
         assertEquals("Weather: ${sheet.temp.text}\n$place", sharedText(activity))
+
+        // the device has moved since; "my location" again asks for the fix again
+        fix(-33.8679, 151.2073)
+        activity.binding.cvCurrentLocation.performClick()
+        waitFor("the new fix") { markerAt(activity.binding.mapView, -33.8679, 151.2073) != null }
+        assertEquals("Latitude: -33.8679", sheet.latText.text.toString())
     }
 
     /** Job 1: search opens the place picker and the map moves to the place picked there. */
@@ -392,6 +410,7 @@ class LocationAndMapsTest {
 
     /** Job 10: accelerometer and magnetometer give the heading and the compass point; the fix gives the address. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun compassShowsHeadingAndAddress() {
         val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
@@ -408,6 +427,11 @@ class LocationAndMapsTest {
         }
         assertEquals("45°", activity.binding.compassValue.text.toString())
         assertEquals("NE", activity.binding.compassDirection.text.toString())
+        // the dial shows its north: drawn at the top edge's middle, not at the bottom's
+        val dial = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888)
+        activity.binding.compassDail.drawable.constantState!!.newDrawable().apply { setBounds(0, 0, 160, 160) }.draw(Canvas(dial))
+        assertTrue(Color.alpha(dial.getPixel(80, 4)) > 0)
+        assertEquals(0, Color.alpha(dial.getPixel(80, 156)))
 
         waitForLocationRequest()
         fix(51.5072, -0.1276)

@@ -31,6 +31,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.room_db.model.MyTr
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -217,6 +218,7 @@ class RoutesTest {
         fix(48.8500, 2.3400, mps = 0f)
         val located = ViewModelProvider(activity)[LocationViewModel::class.java].locationData
         waitFor("the first fix") { located.value != null }
+        assertFalse("no pause before start", sheet.pauseResumeCardView.isShown)
         sheet.startCardView.performClick()
         assertEquals(View.VISIBLE, sheet.pauseResumeLayout.visibility)
         fix(a[0], a[1], mps = 5f)
@@ -316,5 +318,15 @@ class RoutesTest {
         assertEquals(30.06263, weather.getDoubleExtra("lat", 0.0), 1e-9)
         assertEquals(31.24967, weather.getDoubleExtra("lng", 0.0), 1e-9)
         assertEquals("Cairo", weather.getStringExtra("placeName"))
+
+        activity.binding.searchLayout.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val berlin = GeoName("16", "13.41053", 1, "Berlin", "1", "P", 1, "DE", "Berlin", "city", null, "Germany", "capital", "Berlin", "52.52437", "PPLC")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("GEONAME_CLASS_TO_ACTIVITY_RESULTS", berlin))
+        waitFor("the cameras around the picked place") { map.overlays.any { it is Marker && it.title == "3" && it.position.latitude == 52.5163 } }
+
+        fix(37.7793, -122.4183)
+        activity.binding.cvCurrentLocation.performClick()
+        waitFor("the cameras around the new fix") { map.overlays.any { it is Marker && it.position.latitude == 37.8024 } }
     }
 }

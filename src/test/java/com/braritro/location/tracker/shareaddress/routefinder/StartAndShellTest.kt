@@ -273,17 +273,23 @@ class StartAndShellTest {
     @Test
     fun notificationPermissionIsAskedAndARefusalExplained() {
         val main = mainScreen()
-        val request = shadowOf(main).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertTrue(request.intent.getStringArrayExtra(names)!!.contains(Manifest.permission.POST_NOTIFICATIONS))
 
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // the user refuses: the platform ends the request with the answer
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra(names, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertFalse(dialog.isShowing)
-        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        val again = shadowOf(main).nextStartedActivityForResult
+        assertNotNull("Allow asks again", again)
+        assertTrue(again.intent.getStringArrayExtra(names)!!.contains(Manifest.permission.POST_NOTIFICATIONS))
     }
 
     private fun showcase(main: MainActivity): ShowcaseView? {
@@ -342,6 +348,7 @@ class StartAndShellTest {
         idle()
         val dialog = ShadowDialog.getLatestDialog() as GpsEnableDialog
         assertTrue(dialog.isShowing)
+        assertEquals("as wide as the screen", finder.window.decorView.width, dialog.window!!.decorView.width)
         dialog.findViewById<View>(R.id.btn1).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started(finder)?.action)

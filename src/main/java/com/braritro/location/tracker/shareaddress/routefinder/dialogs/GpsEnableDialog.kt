@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import app.binding.GpsCheckerDialogBinding
 import listeners.GpsTurnOnListener
 
@@ -27,6 +28,7 @@ class GpsEnableDialog(private val mContext: Context, private val callback: GpsTu
 
         binding = GpsCheckerDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         binding.animGPS.loop(true)
 

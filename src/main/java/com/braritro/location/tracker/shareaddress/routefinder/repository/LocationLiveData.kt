@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.braritro.location.tracker.shareaddress.routefinder.model.LocationAddress
 import com.braritro.location.tracker.shareaddress.routefinder.utils.LatLngGeocodeTask
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -115,5 +117,12 @@ class LocationLiveData(context: Context) : LiveData<LocationAddress>() {
 
     fun stopLocation() {
         onInactive()
+    }
+
+    /** A screen that observes again (after stopLocation) asks for the fix again, as the first observer did, instead of taking the last one. */
+    override fun observe(owner: LifecycleOwner, observer: Observer<in LocationAddress>) {
+        val last = value
+        if (hasActiveObservers()) onActive()
+        super.observe(owner) { if (it !== last) observer.onChanged(it) }
     }
 }

@@ -377,7 +377,7 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
         val netInfo = conMgr.activeNetworkInfo
         if (netInfo != null && netInfo.isConnected) {
             Log.d("internet", "onCreate: Internet Available")
-            countryInfoGetting(latitudeLiveGlobeQuize.toString(), longitudeLiveGlobeQuize.toString())
+            countryInfoGetting(latitude.toString(), longitude.toString())
         } else {
             Toast.makeText(this@SpeedCamerasMapOSMActivity, "No Internet Connection", Toast.LENGTH_SHORT).show()
         }
