@@ -75,6 +75,19 @@ public final class CountriesServer implements HttpHandler {
     COUNTRIES.add(c);
   }
 
+  /** The names the table knows the country of that alpha-2 code by: its name, its codes and its other spellings. */
+  static List<String> names(String alpha2) {
+    List<String> names = new ArrayList<>();
+    for (Map<String, Object> c : COUNTRIES) {
+      if (c.get("alpha2Code").equals(alpha2)) {
+        names.add((String) c.get("name"));
+        names.add((String) c.get("alpha3Code"));
+        names.addAll(List.of((String[]) c.get("altSpellings")));
+      }
+    }
+    return names;
+  }
+
   @Override
   public void handle(HttpExchange exchange) throws IOException {
     String path = exchange.getRequestURI().getPath();

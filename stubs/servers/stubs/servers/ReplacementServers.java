@@ -38,6 +38,7 @@ public final class ReplacementServers {
     serve("url.restaurants", new RestaurantsServer());
     serve("url.video", new VideoServer());
     serve("url.probe", new ProbeServer());
+    serve("url.nominatim", new ProvincesServer());
   }
 
   /** Serves handler on a loopback port and sets property to its base address (ending in '/'). */

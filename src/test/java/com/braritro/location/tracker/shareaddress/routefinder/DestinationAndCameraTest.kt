@@ -134,6 +134,13 @@ class DestinationAndCameraTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    /** What the image view shows, drawn at 48x48. */
+    private fun look(view: ImageView) = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).also {
+        view.drawable.constantState!!.newDrawable().apply { setBounds(0, 0, 48, 48) }.draw(Canvas(it))
+    }
+
+    private fun looksLike(a: ImageView, b: ImageView) = look(a).sameAs(look(b))
+
     private fun pickCountry(name: String): FindYourDestinationToActivity {
         val to = start<FindYourDestinationToActivity>()
         val list = to.binding.rvCountries
@@ -149,13 +156,21 @@ class DestinationAndCameraTest {
         return start(intent)
     }
 
-    /** Job 1: with whom -> the country (one of twenty) -> the interest scales; all at zero says so. */
+    /** Job 1: with whom -> the country (one of twenty, each with its destinations) -> the interest scales; all at zero says so. */
     @Test
     fun questionnaireLeadsToTheRankedDestinations() {
         val with = start<FindYourDestinationWithActivity>()
         with.binding.clFamily.performClick()
         val to = start<FindYourDestinationToActivity>(nextStarted<FindYourDestinationToActivity>(with))
         assertEquals(20, to.binding.rvCountries.adapter!!.itemCount)
+        assertFalse("the mark under the title is no second back arrow", looksLike(to.binding.background, to.binding.backArrow))
+        for (i in 0 until 20) {
+            itemView(to.binding.rvCountries, i).performClick()
+            val places = start<FinalDestinationActivity>(Intent(app, FinalDestinationActivity::class.java)
+                .putExtra("percentages", intArrayOf(25, 25, 25, 25)))
+            val place = places.binding.tvPlaceName.text.toString()
+            assertFalse(place, place.startsWith("No destinations"))
+        }
         val italy = (0 until 20).first { texts(itemView(to.binding.rvCountries, it)).any { t -> t.trim() == "Italy" } }
         itemView(to.binding.rvCountries, italy).performClick()
         to.binding.clDone.performClick()
@@ -185,6 +200,8 @@ class DestinationAndCameraTest {
         val final = finalDestinations("United States", beaches = 10, mountains = 90, parks = 40, fishing = 0)
         val b = final.binding
         assertEquals("Aspen", b.tvPlaceName.text.toString())
+        assertFalse("previous and next are told apart", looksLike(b.ivArrowPrevious, b.ivArrowNext))
+        assertFalse("the mark under the title is no second back arrow", looksLike(b.background, b.backArrow))
         b.ivArrowNext.performClick()
         assertEquals("Yellowstone National Park", b.tvPlaceName.text.toString())
         b.ivArrowNext.performClick()
@@ -235,7 +252,9 @@ class DestinationAndCameraTest {
         b.restaurantCard.performClick()
         assertEquals("40.6340", nextStarted<NearByRestaurantActivity>(details).getStringExtra("travel_dest_lat"))
         b.weatherCard.performClick()
-        nextStarted<WeatherScreenActivity>(details)
+        val weather = nextStarted<WeatherScreenActivity>(details)
+        assertEquals(40.6340, weather.getDoubleExtra("lat", 0.0), 1e-9)
+        assertEquals(14.6027, weather.getDoubleExtra("lng", 0.0), 1e-9)
 
         b.localLanguageCard.performClick()
         val language = ShadowDialog.getLatestDialog()
@@ -268,7 +287,11 @@ class DestinationAndCameraTest {
         assertEquals("Flat white", text(food, R.id.foodName))
         assertEquals("Famous Dish In Australia", text(food, R.id.famousDishHeaderTv))
         assertEquals("Famous Drink In Australia", text(food, R.id.famousDrinkHeaderTv))
-        waitFor("the dish picture") { food.findViewById<ImageView>(R.id.foodImageView1).drawable is BitmapDrawable }
+        // the card under each header: the dish under "Famous Dish", the drink under "Famous Drink"
+        assertEquals(listOf("Fish and chips"), texts(food.findViewById(R.id.detailFoodCard1)))
+        assertEquals(listOf("Flat white"), texts(food.findViewById(R.id.detailFoodCard2)))
+        val dishCard = food.findViewById<View>(R.id.detailFoodCard1)
+        waitFor("the dish picture") { dishCard.findViewById<ImageView>(R.id.foodImageView1)?.drawable is BitmapDrawable }
 
         details.binding.dressCard.performClick()
         val dress = start<DestinationDressActivity>(nextStarted<DestinationDressActivity>(details))
@@ -327,6 +350,7 @@ class DestinationAndCameraTest {
         val with = start<FindYourDestinationWithActivity>()
         with.binding.cvSavesPlaces.performClick()
         val saved = start<SavedPlacesActivity>(nextStarted<SavedPlacesActivity>(with))
+        assertFalse("the mark under the title is no second back arrow", looksLike(saved.binding.background, saved.binding.backArrow))
         val list = saved.binding.rvMySavedDestinations
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf("Dolomites", "Italy"), texts(itemView(list, 0)).take(2))
@@ -502,10 +526,8 @@ class DestinationAndCameraTest {
         val file = takePicture(camera, Color.RED)
         val gallery = start<GpsCamGalleryActivity>()
         val list = gallery.binding.gpsCamGalleryRecyclerView
-        fun look(id: Int) = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).also {
-            itemView(list, 0).findViewById<ImageView>(id).drawable.constantState!!.newDrawable().apply { setBounds(0, 0, 48, 48) }.draw(Canvas(it))
-        }
-        assertFalse("share and delete are told apart", look(R.id.shareImageView).sameAs(look(R.id.deleteImageView)))
+        assertFalse("share and delete are told apart",
+            looksLike(itemView(list, 0).findViewById(R.id.shareImageView), itemView(list, 0).findViewById(R.id.deleteImageView)))
 
         itemView(list, 0).findViewById<View>(R.id.deleteImageView).performClick()
         val ask = ShadowDialog.getLatestDialog()

@@ -2,20 +2,27 @@ package com.braritro.location.tracker.shareaddress.routefinder
 
 import android.app.Activity
 import android.content.Intent
-import android.location.Address
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_quiz_updated.GeneralGlobeQuizActivityUpdated
 import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_quiz_updated.PointsGotActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_updated.InfoGlobePathsPolygonsLabelsActivityUpdated
 import com.braritro.location.tracker.shareaddress.routefinder.activities.globe_updated.MoreInfoGlobeActivity
 import com.braritro.location.tracker.shareaddress.routefinder.activities.main_activity.MainActivity
+import com.braritro.location.tracker.shareaddress.routefinder.dialogs.SettingsDialog
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,37 +33,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.servers.GazetteerGeocoderShadow
+import java.io.File
 import java.time.Duration
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class GlobeTest {
-
-    /** The host's geocoder for this test: country names it knows, at the country's middle. */
-    @Implements(android.location.Geocoder::class)
-    class CountryGeocoder {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun isPresent() = true
-        }
-
-        @Implementation
-        fun getFromLocationName(name: String, max: Int, lowerLeftLat: Double, lowerLeftLng: Double,
-                                upperRightLat: Double, upperRightLng: Double): List<Address> {
-            val known = mapOf("usa" to Pair(39.8, -98.6), "japan" to Pair(36.2, 138.3))
-            val (lat, lng) = known[name.lowercase(Locale.ROOT)] ?: return emptyList()
-            return listOf(Address(Locale.US).apply {
-                latitude = lat
-                longitude = lng
-                countryName = name
-                setAddressLine(0, name)
-            })
-        }
-    }
 
     /** Runs the main looper until cond holds (background loaders post their results to it). */
     private fun waitFor(what: String, cond: () -> Boolean) {
@@ -171,7 +156,7 @@ class GlobeTest {
     }
 
     @Test
-    @Config(shadows = [CountryGeocoder::class])
+    @Config(shadows = [GazetteerGeocoderShadow::class])
     fun countryDetailsShowTheMarkerAndTheFacts() {
         stubs.servers.ReplacementServers.start()
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MoreInfoGlobeActivity::class.java)
@@ -198,7 +183,52 @@ class GlobeTest {
     }
 
     @Test
-    @Config(shadows = [CountryGeocoder::class])
+    @Config(shadows = [GazetteerGeocoderShadow::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun countryProvincesDownloadAndShowDownloaded() {
+        stubs.servers.ReplacementServers.start()
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MoreInfoGlobeActivity::class.java)
+            .putExtra("country", "Canada")
+        val activity = Robolectric.buildActivity(MoreInfoGlobeActivity::class.java, intent).setup().get()
+        waitFor("the facts") { activity.findViewById<TextView>(R.id.countryName).text.toString() == "Canada" }
+        fun rows(): List<View> {
+            val dialog = ShadowDialog.getLatestDialog() as? SettingsDialog ?: return emptyList()
+            val list = dialog.binding.globeDialogRecView
+            return if (dialog.isShowing) (0 until list.childCount).map { list.getChildAt(it) } else emptyList()
+        }
+        fun names() = rows().map { it.findViewById<TextView>(R.id.ProvinceOneItemTxt).text.toString() }
+        fun button(row: Int) = rows()[row].findViewById<ImageView>(R.id.globeProvinceDownlaodBtn)
+
+        // "Provinces" lists the country's provinces
+        activity.findViewById<View>(R.id.globeDialogeBtn).performClick()
+        waitFor("the provinces") { rows().isNotEmpty() }
+        assertEquals(listOf("Ontario", "Quebec", "British Columbia", "Download All"), names())
+
+        // A row's download saves the province's file, which the screen then reads
+        button(0).performClick()
+        val file = File(activity.getExternalFilesDir(null), "Canada/Ontario.json")
+        waitFor("the file read") { file.exists() && activity.findViewById<View>(R.id.progressBarCard).visibility == View.GONE }
+        val feature = JSONObject(file.readText()).getJSONArray("features").getJSONObject(0)
+        assertEquals("Ontario", feature.getJSONObject("properties").getString("name"))
+        assertFalse(ShadowToast.showedToast("No Data Found"))
+
+        // The reopened dialog shows it downloaded: the check, and a notice in place of a download
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.globeDialogCloseBtn).performClick()
+        activity.findViewById<View>(R.id.globeDialogeBtn).performClick()
+        waitFor("the provinces again") { rows().isNotEmpty() }
+        fun centre(d: Drawable?) = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).also {
+            d?.setBounds(0, 0, 24, 24)
+            d?.draw(Canvas(it))
+        }.getPixel(12, 12)
+        val check = centre(ContextCompat.getDrawable(activity, R.drawable.check_in_province))
+        waitFor("the check") { centre(button(0).drawable) == check }
+        assertNotEquals(check, centre(button(1).drawable))
+        button(0).performClick()
+        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(shadows = [GazetteerGeocoderShadow::class])
     fun countryDetailsOfAnUnknownCountryTellTheUserAndLeave() {
         stubs.servers.ReplacementServers.start()
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MoreInfoGlobeActivity::class.java)

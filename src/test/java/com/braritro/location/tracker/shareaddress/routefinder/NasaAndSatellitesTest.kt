@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
@@ -34,6 +35,7 @@ import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
@@ -157,6 +159,7 @@ class NasaAndSatellitesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun satelliteTrackerShowsTheChosenCategoryAboveTheUser() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -179,6 +182,11 @@ class NasaAndSatellitesTest {
         waitFor("the satellites above") { screen.binding.bottomSheet.SatelliteNameTxt.text.toString() == "GOES 16" }
         assertEquals("GOES", screen.binding.satelliteName.text.toString())
         assertEquals("2016-11-19", screen.binding.bottomSheet.SatelliteLaunchedDate.text.toString())
+        // the collapsed sheet shows the name and the launch date whole
+        for (field in listOf(screen.binding.bottomSheet.SatelliteNameTxt, screen.binding.bottomSheet.SatelliteLaunchedDate)) {
+            val shown = Rect()
+            assertTrue(field.text.toString(), field.getGlobalVisibleRect(shown) && shown.height() == field.height)
+        }
         val markers = screen.binding.mapView.overlays.filterIsInstance<Marker>().map { it.title }
         assertEquals(listOf("GOES 16"), markers)
         val center = screen.binding.mapView.mapCenter

@@ -324,6 +324,11 @@ class RoutesTest {
         val berlin = GeoName("16", "13.41053", 1, "Berlin", "1", "P", 1, "DE", "Berlin", "city", null, "Germany", "capital", "Berlin", "52.52437", "PPLC")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("GEONAME_CLASS_TO_ACTIVITY_RESULTS", berlin))
         waitFor("the cameras around the picked place") { map.overlays.any { it is Marker && it.title == "3" && it.position.latitude == 52.5163 } }
+        activity.binding.cvWeather.performClick()
+        val pickedWeather = shadowOf(activity).nextStartedActivity
+        assertEquals(52.52437, pickedWeather.getDoubleExtra("lat", 0.0), 1e-9)
+        assertEquals(13.41053, pickedWeather.getDoubleExtra("lng", 0.0), 1e-9)
+        assertEquals("Berlin", pickedWeather.getStringExtra("placeName"))
 
         fix(37.7793, -122.4183)
         activity.binding.cvCurrentLocation.performClick()

@@ -57,6 +57,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -113,8 +115,8 @@ class StartAndShellTest {
     private fun tile(main: MainActivity, position: Int): View {
         val grid = main.findViewById<RecyclerView>(R.id.rvBottomModules)
         grid.scrollToPosition(position)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 4000)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 720, 4000)
         return grid.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -155,6 +157,8 @@ class StartAndShellTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mainGridTilesOpenTheirScreens() {
         val main = mainScreen()
         val expected = listOf(
@@ -167,6 +171,14 @@ class StartAndShellTest {
             tile(main, position).performClick()
             next(main, screen)
         }
+        // each title shows whole and breaks only between words; the tiles are of one height
+        val tiles = expected.indices.map { tile(main, it) }
+        for (title in tiles.map { it.findViewById<TextView>(R.id.tvModuleTitle) }) {
+            val lines = title.layout
+            assertEquals(title.text.length, lines.getLineEnd(lines.lineCount - 1))
+            (0 until lines.lineCount - 1).forEach { assertEquals(title.text.toString(), ' ', title.text[lines.getLineEnd(it) - 1]) }
+        }
+        assertEquals(1, tiles.map { it.findViewById<View>(R.id.cardView).height }.distinct().size)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
@@ -21,6 +22,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.RatingBar
@@ -48,13 +50,15 @@ import stubs.servers.ReplacementServers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import java.util.Arrays
 import kotlin.math.cos
 import kotlin.math.sin
 
 /**
  * The start command (see README): runs the launcher activity with the replacement servers up, follows the steps
- * of -Dsteps (comma-separated; the README lists them), prints the screen's activity and visible texts (and a new toast,
- * the clipboard when it changes, the intents for other apps) after each step and saves a screenshot of the last screen
+ * of -Dsteps (comma-separated; the README lists them), prints the screen's activity and visible texts (and a shown
+ * page's address, a new toast, the clipboard when it changes, the intents for other apps, the extras of the app's
+ * screens it starts) after each step and saves a screenshot of the last screen
  * to target/start/screen.png. Each waited second lets real time pass for the background threads; screens are paused,
  * resumed, destroyed and handed their results as on a device.
  * Not part of the test suite (surefire excludes it); run it with -Dtest=StartApp.
@@ -104,7 +108,7 @@ class StartApp {
                 "snap" -> snap()
                 "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> (find(id) as? DatePicker)?.updateDate(y, m - 1, d) }
                 "rate" -> (find(id) as? RatingBar)?.rating = value.toFloat()
-                "swipe" -> find(id)?.let { swipe(it, value == "right") }
+                "swipe" -> find(id)?.let { if (value == "up" || value == "down") drag(it, value == "up") else swipe(it, value == "right") }
                 "tap" -> value.split(';').map { it.toFloat() }.let { (x, y) -> find(id)?.let { touch(it, listOf(x to y, x to y)) } }
                 "heading" -> heading(arg.toDouble())
                 "restart" -> {
@@ -158,8 +162,12 @@ class StartApp {
                     permissionRequests.addLast(it to intent)
                     println("-> permission request: ${intent.getStringArrayExtra(NAMES)?.joinToString()}")
                 }
-                cls != null && cls.startsWith(javaClass.`package`!!.name) ->
+                cls != null && cls.startsWith(javaClass.`package`!!.name) -> {
+                    @Suppress("DEPRECATION")
+                    intent.extras?.takeIf { !it.isEmpty }?.let { e -> println("-> ${cls.substringAfterLast('.')}: " +
+                        e.keySet().joinToString { "$it=${Arrays.deepToString(arrayOf(e.get(it))).removeSurrounding("[", "]")}" }) }
                     open(intent, screens.lastOrNull()?.takeIf { next.requestCode >= 0 })
+                }
                 else -> describe(intent)
             }
         }
@@ -239,6 +247,15 @@ class StartApp {
         touch(view, listOf(0.1f, 0.4f, 0.7f, 0.9f).map { view.width * (if (right) it else 1 - it) to y })
     }
 
+    /** A finger near the far edge of the view's shown part, moved up or down by the view's height and held before it
+     *  lifts, as its window gets it: a list or scroll view scrolls by about its height, a bottom sheet follows. */
+    private fun drag(view: View, up: Boolean) {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val from = if (up) shown.bottom - shown.height() * 0.05f else shown.top + shown.height() * 0.05f
+        val to = from + if (up) -view.height else view.height
+        touch(view.rootView, (0..25).map { shown.exactCenterX() to from + (to - from) * it.coerceAtMost(20) / 20 })
+    }
+
     /** A finger down at the first point, moved through the others and up at the last, in the view's coordinates. */
     private fun touch(view: View, points: List<Pair<Float, Float>>) {
         val t = SystemClock.uptimeMillis()
@@ -281,6 +298,7 @@ class StartApp {
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) texts += v.text.toString().replace('\n', ' ')
+            if (v is WebView) v.url?.let { texts += "page: $it" }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         roots().forEach { walk(it) }

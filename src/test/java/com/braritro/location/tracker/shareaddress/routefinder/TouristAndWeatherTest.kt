@@ -5,12 +5,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -35,8 +37,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import stubs.servers.GazetteerGeocoderShadow
@@ -117,6 +121,15 @@ class TouristAndWeatherTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
+    /** The label's text fits its width (not cut off). */
+    private fun whole(label: TextView) = label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight
+
+    /** The screen left for another and come back to, as after a route. */
+    private fun comeBack(controller: ActivityController<*>) {
+        controller.pause().stop().restart().resume()
+        settle()
+    }
+
     /** Job 1: the hub's two cards open earth cams and tourist attractions; its back arrow leaves it. */
     @Test
     fun hubOpensEarthCamsAndTouristAttractions() {
@@ -132,13 +145,15 @@ class TouristAndWeatherTest {
     /** Job 2: the attractions of the asset with thumbnails; video, map, directions from the fix, weather. */
     @Test
     fun touristAttractionsOpenVideoMapDirectionsAndWeather() {
-        val screen = Robolectric.buildActivity(TouristAttrationActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TouristAttrationActivity::class.java).setup()
+        val screen = controller.get()
         val list = screen.binding.earthCamRecyclerView
         waitFor("the list") { list.adapter?.itemCount == 3 }
         val titles = listOf("Colosseum, rome", "Taj mahal, agra", "Statue of liberty, new york")
         for (i in 0..2) {
             val row = row(list, i)
             assertEquals(titles[i], text(row, R.id.titleStreetView))
+            assertEquals("Weather", text(row, R.id.streetViewText))
             waitFor("thumbnail $i") { row.findViewById<ImageView>(R.id.streetViewImage).drawable != null }
         }
 
@@ -176,22 +191,32 @@ class TouristAndWeatherTest {
         assertEquals(-74.0445, route!!.getDoubleExtra("destination_longitude_intent", 0.0), 1e-9)
         assertEquals("Paris, Île-de-France, France", route!!.getStringExtra("current_address_intent"))
         assertEquals("Statue of Liberty, New York", route!!.getStringExtra("destination_address_intent"))
+
+        // back from the route, Directions on another row routes to that row's place
+        comeBack(controller)
+        row(list, 0).findViewById<View>(R.id.direction).performClick()
+        waitFor("the second route") { route = shadowOf(screen).nextStartedActivity; route != null }
+        assertEquals("Colosseum, Rome", route!!.getStringExtra("destination_address_intent"))
+        assertEquals(41.8902, route!!.getDoubleExtra("destination_latitude_intent", 0.0), 1e-9)
     }
 
     /** Job 3: the street views of the asset; a row opens the image screen, whose play button opens the video. */
     @Test
     fun streetViewsOpenImageVideoMapAndDirections() {
-        val screen = Robolectric.buildActivity(StreetViewLandingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(StreetViewLandingActivity::class.java).setup()
+        val screen = controller.get()
         val list = screen.binding.earthCamRecyclerView
         waitFor("the list") { list.adapter?.itemCount == 3 }
         assertEquals(listOf("Eiffel Tower", "Times Square", "Sydney Opera House"),
             (0..2).map { text(row(list, it), R.id.titleStreetView) })
+        for (i in 0..2) waitFor("picture $i") { row(list, i).findViewById<ImageView>(R.id.streetViewImage).drawable is BitmapDrawable }
 
         row(list, 1).performClick()
         val image = next(screen)
         assertEquals(ImageViewActivity::class.java.name, image.component!!.className)
         assertEquals("sv-us-0001", image.getStringExtra("videoUrl"))
         val viewer = Robolectric.buildActivity(ImageViewActivity::class.java, image).setup().get()
+        waitFor("the picture") { viewer.binding.viewImage.drawable is BitmapDrawable }
         viewer.binding.playVideo.performClick()
         next(viewer).let {
             assertEquals(YouTubePlayerActivityNew::class.java.name, it.component!!.className)
@@ -218,6 +243,11 @@ class TouristAndWeatherTest {
         assertEquals(151.2153, route!!.getDoubleExtra("destination_longitude_intent", 0.0), 1e-9)
         assertEquals(48.8566, route!!.getDoubleExtra("current_latitude_intent", 0.0), 1e-9)
         assertEquals("Sydney Opera House", route!!.getStringExtra("destination_address_intent"))
+
+        comeBack(controller)
+        row(list, 0).findViewById<View>(R.id.directionText).performClick()
+        waitFor("the second route") { route = shadowOf(screen).nextStartedActivity; route != null }
+        assertEquals("Eiffel Tower", route!!.getStringExtra("destination_address_intent"))
     }
 
     /** Job 4: the chosen country's flag and webcams in two columns; the picker changes the country, which is kept. */
@@ -252,6 +282,15 @@ class TouristAndWeatherTest {
         val again = Robolectric.buildActivity(EarthCamActivity::class.java).setup().get()
         assertEquals("Japan", again.binding.countryName.text.toString())
         assertEquals("Shibuya Crossing, Tokyo", text(rows(again.binding.earthCamRecyclerView, 1)[0], R.id.camTitle))
+
+        // another country after Japan: its own cams under its flag
+        screen.binding.counrtNameCard.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.countryRecyclerView)
+        waitFor("the countries") { list.childCount > 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text(it, R.id.countryName) == "Canada" }.performClick()
+        assertEquals("Canada", screen.binding.countryName.text.toString())
+        assertEquals(listOf("Niagara Falls, Ontario", "Whistler Village, British Columbia"),
+            rows(screen.binding.earthCamRecyclerView, 2).map { text(it, R.id.camTitle) })
     }
 
     /** Job 5: the video screen loads the given video's embed page (from the video server); back leaves it. */
@@ -277,6 +316,7 @@ class TouristAndWeatherTest {
 
     /** Job 6: the weather of the place its caller sends: name, now, sun times, today's steps and the next days. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun weatherShowsThePlaceItIsSent() {
         val intent = Intent(app, WeatherScreenActivity::class.java)
             .putExtra("lat", 41.8902).putExtra("lng", 12.4922).putExtra("placeName", "Colosseum, Rome")
@@ -297,15 +337,22 @@ class TouristAndWeatherTest {
         assertEquals(hhmma.format(Date(expected.getJSONObject("city").getLong("sunrise") * 1000)), b.tvSunRiseTime.text.toString())
         assertEquals(hhmma.format(Date(expected.getJSONObject("city").getLong("sunset") * 1000)), b.tvSunSetTime.text.toString())
         waitFor("the icon") { b.todayIcon.drawable != null }
+        assertEquals("C", b.cTitle.text.toString())
+        val nowRow = b.temp.parent as ViewGroup
+        assertEquals(nowRow.indexOfChild(b.temp) + 1, nowRow.indexOfChild(b.cTitle))
+        assertEquals("Today", ((b.todayWeatherRecyclerView.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
 
         val today = now.getString("dt_txt").substringBefore(' ')
         val list = expected.getJSONArray("list")
         val todaySteps = (0 until list.length()).map { list.getJSONObject(it).getString("dt_txt") }.filter { it.startsWith(today) }
         assertEquals(todaySteps.size, b.todayWeatherRecyclerView.adapter!!.itemCount)
         assertEquals(todaySteps[0].substring(11, 16), text(b.todayWeatherRecyclerView.getChildAt(0), R.id.time))
+        assertTrue((0 until b.todayWeatherRecyclerView.childCount).all { whole(b.todayWeatherRecyclerView.getChildAt(it).findViewById(R.id.time)) })
         assertEquals(5, b.weatherForecastRecyclerView.adapter!!.itemCount)
         waitFor("the forecast") { b.weatherForecastRecyclerView.childCount > 0 }
         assertEquals(SimpleDateFormat("EEE").format(Date()), text(b.weatherForecastRecyclerView.getChildAt(0), R.id.tvTime))
+        assertTrue((0 until b.weatherForecastRecyclerView.childCount).all { whole(b.weatherForecastRecyclerView.getChildAt(it).findViewById(R.id.tvTime)) })
+        assertTrue("the next days side by side", b.weatherForecastRecyclerView.childCount > 1)
     }
 
     /** Job 6 from the grid tile: without a place, the weather is that of the current fix, named by its address. */

@@ -46,7 +46,7 @@ internal class ForecastAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ForecastViewHolder {
         val v =
-            LayoutInflater.from(parent.context).inflate(R.layout.one_forecast_weather_new_item, null)
+            LayoutInflater.from(parent.context).inflate(R.layout.one_forecast_weather_new_item, parent, false)
         return ForecastViewHolder(v)
     }
 

@@ -48,7 +48,7 @@ class WeatherForecastAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ForecastViewHolder {
         return ForecastViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.one_today_weather_item, null),
+                .inflate(R.layout.one_today_weather_item, parent, false),
         )
     }
 

@@ -82,8 +82,8 @@ class DetailedFinalDestInfoActivity : AppCompatActivity() {
 
     private fun openWeather() {
         val intent = Intent(this, WeatherScreenActivity::class.java)
-        intent.putExtra("lat", place.placeLat)
-        intent.putExtra("lng", place.placeLong)
+        intent.putExtra("lat", place.placeLat.toDouble())
+        intent.putExtra("lng", place.placeLong.toDouble())
         intent.putExtra("placeName", place.placeName)
         startActivity(intent)
     }

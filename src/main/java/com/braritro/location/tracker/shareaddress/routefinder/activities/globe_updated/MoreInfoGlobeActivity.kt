@@ -16,6 +16,8 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import callbacks.ProvinceDownloadCallback
 import com.bumptech.glide.Glide
+import com.downloader.Error
+import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
@@ -25,6 +27,7 @@ import com.braritro.location.tracker.shareaddress.routefinder.model.ProvinceItem
 import com.braritro.location.tracker.shareaddress.routefinder.model.FileLatLng
 import com.braritro.location.tracker.shareaddress.routefinder.model.LatLngModel
 import com.braritro.location.tracker.shareaddress.routefinder.repository.CountryInfoRepository
+import com.braritro.location.tracker.shareaddress.routefinder.utils.DataUtils
 import com.braritro.location.tracker.shareaddress.routefinder.utils.InternetCheckTask
 import com.braritro.location.tracker.shareaddress.routefinder.utils.LocationFetcher
 import com.braritro.location.tracker.shareaddress.routefinder.utils.NetworkUtils
@@ -118,6 +121,13 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
                             countryInfo.population.toString()
                         binding.bottomSheet.timezonesValue.text = countryInfo.timezones[0]
                         binding.bottomSheet.regionValue.text = countryInfo.region
+
+                        subFileList.clear()
+                        DataUtils.populateListFromJson(this@MoreInfoGlobeActivity, "country_provinces.json", FileLatLng::class.java)
+                            .filter { it.countryName == countryInfo.name }
+                            .mapTo(subFileList) {
+                                it.copy(downloadAbleLink = System.getProperty("url.nominatim", "https://nominatim.openstreetmap.org/") + it.downloadAbleLink)
+                            }
                     } catch (e: java.lang.Exception) {
                     }
                 }
@@ -550,6 +560,20 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
             }
         }
 
+        PRDownloader.download(link, mainFolder, "$provinceName.json").build().start(object : OnDownloadListener {
+            override fun onDownloadComplete() {
+                extractJsonData(
+                    File(getExternalFilesDir(null), "${countryName}/${provinceName}.json"), FileLatLng(
+                        provinceName = provinceName,
+                        downloadAbleLink = link,
+                        countryName = countryName
+                    )
+                )
+            }
+
+            override fun onError(error: Error?) {
+            }
+        })
     }
 
     companion object {

@@ -304,6 +304,9 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
                         val longitude = model.lng.toDouble()
                         val placeName: String = model.name
                         if (latitude != 0.0 && longitude != 0.0) {
+                            latitudeLiveGlobeQuize = latitude
+                            longitudeLiveGlobeQuize = longitude
+                            viewNameLiveGlobeQuize = placeName
                             setMarker(latitude, longitude, zoomValue,  placeName)
                         }
                     } catch (e: Exception) {

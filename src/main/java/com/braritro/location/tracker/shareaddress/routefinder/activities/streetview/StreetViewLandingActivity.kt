@@ -110,6 +110,7 @@ class StreetViewLandingActivity : AppCompatActivity() {
                             binding.loadingProgressBar.visibility = View.VISIBLE
                             lifecycleScope.launch(Dispatchers.Main) {
                                 if (NetworkUtils.isInternetAvailable()) {
+                                    locationViewModel.locationData.removeObservers(this@StreetViewLandingActivity)
                                     locationViewModel.locationData.observe(
                                         this@StreetViewLandingActivity
                                     ) { fetchedlocation ->
@@ -199,7 +200,7 @@ class StreetViewLandingActivity : AppCompatActivity() {
             val placeLat = jsonobject.getDouble("placelat")
             val placeLng = jsonobject.getDouble("placelng")
             val videoUrl = jsonobject.getString("videourl")
-            val placeImgUrl = jsonobject.getString("placeimageurl")
+            val placeImgUrl = System.getProperty("url.images", "https://images.example.org/") + jsonobject.getString("placeimageurl")
             try {
                 streetViewModelList.add(
                     StreetViewPlace(

@@ -114,6 +114,7 @@ class TouristAttrationActivity: AppCompatActivity() {
                                 binding.loadingProgressBar.visibility = View.VISIBLE
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     if (NetworkUtils.isInternetAvailable()) {
+                                        locationViewModel.locationData.removeObservers(this@TouristAttrationActivity)
                                         locationViewModel.locationData.observe(
                                             this@TouristAttrationActivity
                                         ) { location ->
