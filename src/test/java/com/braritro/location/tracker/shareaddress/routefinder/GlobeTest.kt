@@ -199,6 +199,7 @@ class GlobeTest {
         fun names() = rows().map { it.findViewById<TextView>(R.id.ProvinceOneItemTxt).text.toString() }
         fun button(row: Int) = rows()[row].findViewById<ImageView>(R.id.globeProvinceDownlaodBtn)
 
+        assertEquals("no loading card before a province is read", View.GONE, activity.findViewById<View>(R.id.progressBarCard).visibility)
         // "Provinces" lists the country's provinces
         activity.findViewById<View>(R.id.globeDialogeBtn).performClick()
         waitFor("the provinces") { rows().isNotEmpty() }
