@@ -85,15 +85,6 @@ class DestinationAndCameraTest {
         picturesDir.listFiles()?.forEach { it.delete() }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     private fun fix(lat: Double, lng: Double, altitude: Double) {
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat

@@ -43,17 +43,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GlobeTest {
 
-    /** Runs the main looper until cond holds (background loaders post their results to it). */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
-
     /** A finger down and up at (x, y) of view, sent through the activity's window. */
     private fun tap(activity: Activity, view: View, x: Float, y: Float) {
         val loc = IntArray(2)

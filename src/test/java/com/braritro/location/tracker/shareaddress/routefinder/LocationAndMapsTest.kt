@@ -100,16 +100,6 @@ class LocationAndMapsTest {
         shadowOf(locationManager).simulateLocation(location)
     }
 
-    /** Runs the main looper until the condition holds (background geocoding and HTTP answer on their own threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     @Test
     fun fixReachesTheScreensWithItsAddressAltitudeSpeedAndAccuracy() {
         val owner = object : LifecycleOwner {

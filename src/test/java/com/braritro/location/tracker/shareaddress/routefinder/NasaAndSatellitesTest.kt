@@ -53,17 +53,6 @@ class NasaAndSatellitesTest {
         ReplacementServers.start()
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     /** A picture that came over the network (Glide shows it as a bitmap; the layout's placeholder is a shape). */
     private fun loaded(view: ImageView) = view.drawable is BitmapDrawable
 

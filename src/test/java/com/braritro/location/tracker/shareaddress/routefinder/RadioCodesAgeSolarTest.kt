@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast
 import stubs.servers.ReplacementServers
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RadioCodesAgeSolarTest {
@@ -46,16 +45,6 @@ class RadioCodesAgeSolarTest {
     @Before
     fun startServers() {
         ReplacementServers.start()
-    }
-
-    /** Runs the main looper until [done] holds, giving background work (network, decoding) real time. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun layOut(view: View) {

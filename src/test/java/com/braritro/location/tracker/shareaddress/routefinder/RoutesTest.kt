@@ -95,15 +95,6 @@ class RoutesTest {
         shadowOf(locationManager).simulateLocation(location)
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            mainLooper.idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     private fun View.text() = (this as TextView).text.toString()
 
     /** Job 1: the first fix is the start, the destination is picked or spoken, "route" hands both to navigation. */

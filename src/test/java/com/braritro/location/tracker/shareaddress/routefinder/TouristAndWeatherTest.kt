@@ -88,15 +88,6 @@ class TouristAndWeatherTest {
         })
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     /** Lets background work (geocoding) answer on the main looper. */
     private fun settle() {
         repeat(40) {
