@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.braritro.location.tracker.shareaddress.routefinder.activities.geonaming.GeoName
@@ -183,12 +184,15 @@ class RoutesTest {
         assertEquals("0mins", b.durationTv.text.toString())
         assertEquals("0hours " + (seconds.toInt() / 60) + "minutes", b.remainingTimeTv.text.toString())
 
-        // at the corner: travelled grows, remaining shrinks, the next step is the arrival
+        // at the corner: travelled grows, remaining shrinks, the next step is the arrival; each fix asks for the rest
+        // anew, and the start's answer may land after the corner's and stand until the next fix: every shown value counts
+        val remaining = ArrayList<String>()
+        b.remainingDistanceTv.doAfterTextChanged { remaining.add(it.toString()) }
         fix(start[0], end[1])
         waitFor("the arrival step") { b.turnTxt1.text.toString() == "You have arrived at your destination" }
         val leg = RoutingServer.haversine(start, doubleArrayOf(start[0], end[1]))
         waitFor("the travelled distance") { b.totalDistanceTv.text.toString() == "Distance Travelled: " + DecimalFormat("0.000").format(leg / 1000) + " km" }
-        waitFor("the new remaining distance") { b.remainingDistanceTv.text.toString() == DecimalFormat("#.#").format((metres - leg) / 1000) + "km" }
+        waitFor("the new remaining distance") { DecimalFormat("#.#").format((metres - leg) / 1000) + "km" in remaining }
 
         b.recenterButton.performClick()
         b.stop.performClick()
