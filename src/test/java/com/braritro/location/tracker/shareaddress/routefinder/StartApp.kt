@@ -2,6 +2,7 @@ package com.braritro.location.tracker.shareaddress.routefinder
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -98,7 +99,7 @@ class StartApp {
             when (step.substringBefore(':')) {
                 "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 "type" -> (find(id) as? EditText)?.setText(value)
-                "back" -> current()?.onBackPressed()
+                "back" -> dialog()?.onBackPressed() ?: current()?.onBackPressed()
                 "wait" -> settle(arg.toLong())
                 "fix" -> arg.split(';').map { it.toDouble() }.let { fix(it[0], it[1], it.getOrElse(2) { 0.0 }, it.getOrElse(3) { 0.0 }) }
                 "gps" -> shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, arg == "on")
@@ -265,14 +266,15 @@ class StartApp {
         }
     }
 
+    /** The shown dialog of the current screen. */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf {
+        it.isShowing && generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.firstOrNull { c -> c is Activity } === current()
+    }
+
     /** The current screen's window, and the shown dialog of that screen on top of it. */
     private fun roots(): List<View> {
-        val activity = current() ?: return emptyList()
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf {
-            it.isShowing && generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.firstOrNull { c -> c is Activity } === activity
-        }
-        val decor = activity.window.decorView
-        return if (dialog != null) listOf(dialog.window!!.decorView, decor) else listOf(decor)
+        val decor = current()?.window?.decorView ?: return emptyList()
+        return listOfNotNull(dialog()?.window?.decorView, decor)
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
