@@ -20,9 +20,9 @@ data class JcAudio(
 
     companion object CREATOR : Parcelable.Creator<JcAudio> {
         override fun createFromParcel(parcel: Parcel): JcAudio = JcAudio(
-            parcel.readString()!!,
+            parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as Int?,
-            parcel.readString()!!,
+            parcel.readString(),
             Origin.valueOf(parcel.readString()!!)
         )
 
