@@ -319,9 +319,10 @@ class LocationAndMapsTest {
     fun areaCalculatorMeasuresTheTappedPolygon() {
         val activity = Robolectric.buildActivity(AreaCalculatorActivity::class.java).setup().get()
         val map = activity.binding.mapView
+        assertTrue(map.overlays.any { it is MapEventsOverlay })
         waitForLocationRequest()
         fix(31.558, 74.35071)
-        waitFor("the fix") { map.overlays.any { it is MapEventsOverlay } }
+        waitFor("the fix") { activity.latitudeLiveGlobeQuize != 0.0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
         val corners = listOf(Point(100, 100), Point(200, 100), Point(200, 200))

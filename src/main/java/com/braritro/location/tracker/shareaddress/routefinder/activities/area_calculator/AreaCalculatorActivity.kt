@@ -103,6 +103,7 @@ class AreaCalculatorActivity : AppCompatActivity() {
 
         locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
 
+        locationViewModel.locationData.removeObservers(this)
         locationViewModel.locationData.observe(this, ObserverFunctionAdapter { locationDataModel ->
 
             if (locationDataModel.latitude != 0.0 && locationDataModel.longitude != 0.0) {
@@ -114,7 +115,6 @@ class AreaCalculatorActivity : AppCompatActivity() {
                 locationViewModel.stopLocationData()
 
                 if (latitudeLiveGlobeQuize != 0.0 && longitudeLiveGlobeQuize != 0.0) {
-                    onMapClick()
                     CoroutineScope(Dispatchers.Main).launch(
                         block = SetMarkerCoroutine(this@AreaCalculatorActivity)
                     )
@@ -180,6 +180,7 @@ class AreaCalculatorActivity : AppCompatActivity() {
         locationOverlay.enableMyLocation()
         binding.mapView.overlays.add(locationOverlay)
         startMarker = Marker(binding.mapView)
+        onMapClick()
 
 
         mGlobeQuizAdaptiveBannerAdsSmall()
@@ -326,7 +327,7 @@ class AreaCalculatorActivity : AppCompatActivity() {
             valueInMilesquare = valueInMeterSquare / 2589988.1102853
             valueInFeetSquare = valueInMeterSquare / 0.092903
             valueInYardSquare = valueInMeterSquare * 1.19599
-            valueInHectare = valueInMeterSquare * 10000
+            valueInHectare = valueInMeterSquare / 10000
             valueInAcre = valueInMeterSquare * 0.000247
 
         } catch (e: Exception) {
