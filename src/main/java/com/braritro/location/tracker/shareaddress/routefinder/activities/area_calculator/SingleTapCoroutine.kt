@@ -32,7 +32,6 @@ class SingleTapCoroutine(private val activity: AreaCalculatorActivity, private v
 
         //updating the counter
         activity.counter++
-        activity.list1.add(point)
 
         Log.e("TAG", "onMapClick: ," + activity.list1.size)
 
