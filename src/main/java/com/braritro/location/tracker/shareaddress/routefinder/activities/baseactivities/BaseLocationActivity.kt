@@ -128,7 +128,7 @@ abstract class BaseLocationActivity : AppCompatActivity(),
             dismissProgressBar()
         } else {
             dismissProgressBar()
-            requestLocationPermission()
+            showToast("You need to accept location permissions to use this app")
         }
     }
 
