@@ -161,8 +161,9 @@ class CompassScreenActivity : AppCompatActivity(), SensorEventListener {
     }
 
     private fun adjustArrow(azimuth: Float) {
+        val delta = ((azimuth - currentAzimuth) % 360 + 540) % 360 - 180
         val an: Animation = RotateAnimation(
-            -currentAzimuth, -azimuth,
+            -currentAzimuth, -(currentAzimuth + delta),
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
