@@ -289,6 +289,8 @@ class DestinationAndCameraTest {
         assertEquals("Boardshorts", text(dress, R.id.dressName))
         assertEquals("Famous Dress in Australia", text(dress, R.id.famousDressHeaderTv))
         waitFor("the dress picture") { dress.findViewById<ImageView>(R.id.dressImageView).drawable is BitmapDrawable }
+        dress.findViewById<View>(R.id.backArrow).performClick()
+        assertTrue(dress.isFinishing)
 
         details.binding.localCultureCard.performClick()
         val culture = start<DestinationCultureActivity>(nextStarted<DestinationCultureActivity>(details))

@@ -20,7 +20,7 @@ class DestinationDressActivity : AppCompatActivity() {
 
         Glide.with(this@DestinationDressActivity).load(dressImageUrl).centerCrop().into(binding.dressImageView)
 
-        backArrow.setOnClickListener(AstronomyNasaClickRouter(this, 5))
+        backArrow.setOnClickListener(AstronomyNasaClickRouter(this@DestinationDressActivity, 5))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
