@@ -80,6 +80,7 @@ class RadioCodesAgeSolarTest {
         waitFor("the flag") { activity.findViewById<ImageView>(R.id.countryFlag).drawable is BitmapDrawable }
         waitFor("the first station to play") { player.isPlaying }
         assertEquals("Liberty Jazz 88.5", playerTitle(player))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBarPlayerCenter).visibility)
         assertEquals("Pause", (player.getChildAt(1) as Button).text.toString())
 
         // the station list: another station

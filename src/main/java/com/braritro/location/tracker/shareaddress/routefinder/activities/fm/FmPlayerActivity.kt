@@ -36,6 +36,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,6 +159,7 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
 
     private val myObserver = Observer<RadioStationList> {
             Log.d(TAG, "getAllCountryFMListFromApi: Observe result")
+            binding.progressBarPlayerCenter.visibility = View.GONE
             if (it.size > 0) {
                 Log.d(TAG, "getAllCountryFMListFromApi: It size > 0")
                 oneCountriesFMModel.clear()
@@ -199,6 +201,7 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
             fmViewModel.fmData.observe(this,myObserver)
 
 
+            fmViewModel.errorMessage.removeObservers(this)
             fmViewModel.errorMessage.observe(this) { message: String ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 binding.progressBarPlayerCenter.visibility = View.GONE
@@ -251,7 +254,7 @@ class FmPlayerActivity : AppCompatActivity(), PlayerEventListener {
         // no toast is shown and no stations load.
         if (isConnected) {
             // Confirm real internet access in the background, then load stations on the main thread
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 if (NetworkUtils.isInternetAvailable()) {
                     withContext(Dispatchers.Main) {
                         getAllCountryFMListFromApi()
