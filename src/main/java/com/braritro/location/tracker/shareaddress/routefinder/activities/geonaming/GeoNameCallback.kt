@@ -22,7 +22,7 @@ class GeoNameCallback(private val activity: LiveQuizGeoNameGpsNavActivity) : Cal
                     }
                     activity.binding.recyclerView.adapter = adapter
                 }catch (E:Exception){
-
+                    activity.isGeoNameFailedLiveQuizGpsNavArea = true
                 }
 
             }
