@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import callbacks.ProvinceDownloadCallback
 import com.bumptech.glide.Glide
 import com.downloader.Error
@@ -52,7 +53,7 @@ import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
-import kotlinx.coroutines.CoroutineScope
+import org.osmdroid.views.overlay.Polyline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.braritro.location.tracker.shareaddress.routefinder.activities.astronomy_nasa.AstronomyNasaClickRouter
@@ -113,13 +114,13 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
                             binding.bottomSheet.lngValue.text = countryInfo.languages[0].name
                         }
                         binding.bottomSheet.callingCodesValue.text =
-                            "+" + countryInfo.callingCodes[0].toString()
+                            countryInfo.callingCodes.firstOrNull()?.let { "+$it" } ?: ""
                         binding.bottomSheet.capitalValue.text = countryInfo.capital
                         binding.bottomSheet.currenciesValue.text =
-                            countryInfo.currencies[0].name + " " + countryInfo.currencies[0].symbol
+                            countryInfo.currencies.firstOrNull()?.let { it.name + " " + it.symbol } ?: ""
                         binding.bottomSheet.populationValue.text =
                             countryInfo.population.toString()
-                        binding.bottomSheet.timezonesValue.text = countryInfo.timezones[0]
+                        binding.bottomSheet.timezonesValue.text = countryInfo.timezones.firstOrNull() ?: ""
                         binding.bottomSheet.regionValue.text = countryInfo.region
 
                         subFileList.clear()
@@ -227,7 +228,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
         }
 
         Log.i("fetchedLatLngs", "country :".plus(viewNameLiveGlobeQuize))
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
 
             if (NetworkUtils.isInternetAvailable()) {
                 Log.d("internet", "onCreate: Internet Available")
@@ -399,6 +400,11 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
                                                     "No Data Found",
                                                     Toast.LENGTH_SHORT
                                                 ).show()
+                                            } else {
+                                                val polyline = Polyline(mMapView)
+                                                polyline.setPoints(subList.map { GeoPoint(it.latitude, it.longitude) })
+                                                mMapView.overlays.add(polyline)
+                                                mMapView.invalidate()
                                             }
                                         }
                                     }
@@ -412,6 +418,8 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
             }
 
             override fun onFetchingFailed() {
+                binding.progressBarCard.visibility = View.GONE
+                Toast.makeText(this@MoreInfoGlobeActivity, "No Data Found", Toast.LENGTH_SHORT).show()
             }
 
 
@@ -496,6 +504,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
     private fun readAndAllProvinces(fileLatLngs: ArrayList<ProvinceItem>) {
         Log.d("readAndAllProvincesTAG", "readAndAllProvinces: ${fileLatLngs.size}")
         for (provinceItem in fileLatLngs) {
+            if (provinceItem.fileLatLng.provinceName == "Download All") continue
 
             if (provinceItem.isFileState) {
                 val file =
@@ -511,7 +520,7 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
                     mGlobeProvinceDialog!!.dismiss()
                 } catch (e: java.lang.Exception) {
                 }
-                extractJsonData(file, provinceItem.fileLatLng)
+                downloading(provinceItem.fileLatLng.downloadAbleLink, provinceItem.fileLatLng.provinceName, provinceItem.fileLatLng.countryName)
 
 
             }
@@ -572,6 +581,8 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
             }
 
             override fun onError(error: Error?) {
+                binding.progressBarCard.visibility = View.GONE
+                Toast.makeText(this@MoreInfoGlobeActivity, "Download failed", Toast.LENGTH_SHORT).show()
             }
         })
     }
