@@ -405,7 +405,7 @@ class DestinationAndCameraTest {
         assertEquals("Latitude: 48.8566", b.latText.text.toString())
         assertEquals("Longitude: 2.3522", b.lngText.text.toString())
         assertEquals("35.00 m", b.elevation.text.toString())
-        assertTrue(b.timeText.text.toString(), b.timeText.text.matches(Regex("\\d\\d:\\d\\d:(AM|PM)  \\d\\d-\\d\\d-\\d{4}")))
+        assertTrue(b.timeText.text.toString(), b.timeText.text.matches(Regex("(0[1-9]|1[0-2]):\\d\\d (AM|PM)  \\d\\d-\\d\\d-\\d{4}")))
         waitFor("the weather") { b.temp.text.endsWith("° C") }
         assertTrue(b.dec.text.isNotEmpty())
         assertTrue(b.humidity.text.startsWith("Humidity: "))

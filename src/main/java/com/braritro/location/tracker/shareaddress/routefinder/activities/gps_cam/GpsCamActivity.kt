@@ -217,10 +217,10 @@ class GpsCamActivity : AppCompatActivity() {
 
     private fun addlocationMarker(location: LocationAddress) {
         if (timesetting) {
-            // The pattern "HH:mm:aa" pairs a 24-hour hour with an AM/PM marker, giving for example
-            // "14:05:PM".
+            // The pattern "hh:mm aa" pairs a 12-hour hour with an AM/PM marker, giving for example
+            // "02:05 PM".
             binding.timeText.text =
-                getLiveGlobeQuizeDate("HH:mm:aa", 0) + "  " + getLiveGlobeQuizeDate("dd-MM-yyyy", 0)
+                getLiveGlobeQuizeDate("hh:mm aa", 0) + "  " + getLiveGlobeQuizeDate("dd-MM-yyyy", 0)
         }
         binding.addressText.text = location.address
         binding.latText.text = "Latitude: " + location.latitude
