@@ -14,6 +14,7 @@ import app.binding.GpsCamImageViewerBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdManager
 import com.braritro.location.tracker.shareaddress.routefinder.ads.AdsPolicy
 import com.google.android.gms.ads.AdSize
@@ -32,7 +33,8 @@ class GpsCamImageViewerActivity : AppCompatActivity() {
 
         imageAddress = intent.getStringExtra("imageAddress")!!
 
-        Glide.with(this).load(imageAddress).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(binding.imagePhotoView)
+        Glide.with(this).load(imageAddress).signature(ObjectKey(File(imageAddress).lastModified()))
+            .diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(binding.imagePhotoView)
 
         binding.backArrow.setOnClickListener { onBackPressed() }
 
