@@ -38,7 +38,11 @@ class GpsTimeSearchActivity : AppCompatActivity() {
         binding.clearImage.setOnClickListener(AstronomyNasaClickRouter(this, 17))
         binding.searchCountry!!.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s != "") getFilteredListForText(s.toString())
+                if (s.isEmpty()) {
+                    timeZoneCountryListFiltered.clear()
+                    timeZoneCountryListFiltered.addAll(timeZoneCountryList)
+                    adapterRecyclerView1?.setNewTimeZoneCountryList(timeZoneCountryListFiltered)
+                } else getFilteredListForText(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
