@@ -19,7 +19,6 @@ import com.braritro.location.tracker.shareaddress.routefinder.utils.AzimuthSenso
 import com.braritro.location.tracker.shareaddress.routefinder.utils.NavigateUtility
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.LocationViewModel
 import app.binding.ActivityOsmRouteAndNavBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -147,6 +146,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
         // Location updates are stopped only when the activity is destroyed; pausing does not stop
         // them.
         locationViewModel.stopLocationData()
+        obtainTypedArray?.recycle()
         super.onDestroy()
     }
 
@@ -183,6 +183,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
         marker.title = "Current Location"
         marker.setIcon(null)
         marker.position = point
+        overlays.add(marker)
     }
 
     private fun MapView.zoomToCurrentLocation(point: GeoPoint, zoomLevel: Double) {
@@ -191,13 +192,13 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
     }
 
     private fun drawRoute() {
-        // This removes every overlay present, including the rotation gesture overlay added in
-        // configureOsmMapView.
-        binding.liveEarthQuizMapview.overlays.clear()
+        // This removes any route polyline present; the rotation gesture overlay and marker added in
+        // configureOsmMapView stay.
+        binding.liveEarthQuizMapview.overlays.removeAll { it is Polyline }
 
         // getRoad performs a network request to the routing service, so it runs on IO. Only the
         // overlay insertion and invalidate switch back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // loading routes
             val roadManager = OSRMRoadManager(this@OsmRouteAndNavActivity, "")
             val waypoints = ArrayList<GeoPoint>()
@@ -223,6 +224,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
 
     private fun locationObserver() {
         val locationData = locationViewModel.locationData
+        locationData.removeObservers(this)
 
         locationData.observe(this, ObserverFunctionWrapper { it ->
             val lat = it.latitude
@@ -266,7 +268,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
     private fun route(osmManager: RoadManager, wayPoints: ArrayList<GeoPoint>) {
         // The step index restarts at the first node for each new route.
         currentStepIndex = 0
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Getting Route
             road = osmManager.getRoad(wayPoints)
 
@@ -282,7 +284,10 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
             }
             roadOverlay.outlinePaint.strokeWidth = 13f
             roadOverlay.outlinePaint.color = resources.getColor(R.color.colorBlue)
-            binding.liveEarthQuizMapview.overlays.add(roadOverlay)
+            withContext(Dispatchers.Main) {
+                binding.liveEarthQuizMapview.overlays.add(roadOverlay)
+                binding.liveEarthQuizMapview.invalidate()
+            }
 
             // Road length is kept as is from 100 up, rounded to one decimal from 1 to 100 (12.34
             // becomes 12.3), and scaled by 1000 below 1 (0.25 becomes 250.0).
@@ -358,7 +363,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
 
         binding.liveEarthQuizMapview.setMultiTouchControls(true)
         mapController.setZoom(19.0)
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch {
             route(roadManager!!, wayPoints)
         }
         myLocationOverlay!!.isEnabled = true
@@ -398,7 +403,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
 
                         // Every location update starts a fresh routing request from the current
                         // fix to the end point, to get the remaining distance and duration.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        lifecycleScope.launch(Dispatchers.IO) {
                             try {
                                 val currentRoad: Road
                                 val currentRoadManager = OSRMRoadManager(this@OsmRouteAndNavActivity, "NAVIGATION_USER_AGENT")
@@ -458,7 +463,7 @@ class OsmRouteAndNavActivity : AppCompatActivity() {
                         }
 
                         /** *** CHANGING ROAD SIGNBOARDS *****  */
-                        if (myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[currentStepIndex].mLocation) <= 50) {
+                        if (currentStepIndex < road!!.mNodes.size - 1 && myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[currentStepIndex].mLocation) <= 50) {
                             currentStepIndex += 1
                             val iconId =
                                 obtainTypedArray!!.getResourceId(road!!.mNodes[currentStepIndex].mManeuverType, R.drawable.ic_marker_red)
