@@ -55,5 +55,6 @@ class RouteStepCoroutine(
             seconds
         )
         nodeMarker.subDescription = text
+        activity.binding.liveEarthQuizMapview.overlays.add(nodeMarker)
     }
 }
