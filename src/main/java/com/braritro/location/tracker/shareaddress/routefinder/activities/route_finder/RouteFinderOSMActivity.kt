@@ -126,6 +126,7 @@ class RouteFinderOSMActivity : AppCompatActivity() {
 
     private fun initLocationRequest() {
         locationViewModel = ViewModelProvider(this)[LocationViewModel::class.java]
+        locationViewModel.locationData.removeObservers(this)
         locationViewModel.locationData
             .observe(this, RouteFinderLiveDataObserver(this, 0))
     }
@@ -204,7 +205,7 @@ class RouteFinderOSMActivity : AppCompatActivity() {
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         //Display an hint to the user about what he should say
         i.putExtra(RecognizerIntent.EXTRA_PROMPT, "Where you want to go")
 
@@ -342,7 +343,7 @@ class RouteFinderOSMActivity : AppCompatActivity() {
         try {
             val imm: InputMethodManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            imm.hideSoftInputFromWindow((currentFocus ?: binding.root).windowToken, 0)
         } catch (e: Exception) {
         }
     }
@@ -472,6 +473,11 @@ class RouteFinderOSMActivity : AppCompatActivity() {
             showGPSEnableDialog()
         }
 
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
     }
 
     private fun showGPSEnableDialog() {
