@@ -54,6 +54,7 @@ import stubs.servers.ReplacementServers
 import stubs.servers.RoutingServer
 import java.text.DecimalFormat
 import java.time.Duration
+import java.util.Locale
 
 /** Routes: route finder, route and navigation, route tracker and its history, speed cameras. */
 @RunWith(RobolectricTestRunner::class)
@@ -251,6 +252,23 @@ class RoutesTest {
     }
 
     /** Job 4: the saved tracks, newest first, with their figures; delete one, delete all. */
+    @Test
+    fun routeTrackerSavesUnderADecimalComma() {
+        Locale.setDefault(Locale.GERMANY)
+        val controller = Robolectric.buildActivity(RouteTrackerOSMActivity::class.java).setup()
+        val sheet = controller.get().binding.bottomSheet
+        fix(48.8500, 2.3400)
+        waitFor("the first fix") { ViewModelProvider(controller.get())[LocationViewModel::class.java].locationData.value != null }
+        sheet.startCardView.performClick()
+        fix(48.8566, 2.3522, mps = 1.5f)
+        fix(48.8656, 2.3522, mps = 1.5f)
+        waitFor("the distance") { sheet.distance.text.toString() == String.format("%.2f", RoutingServer.haversine(doubleArrayOf(48.8566, 2.3522), doubleArrayOf(48.8656, 2.3522)) / 1000) }
+        assertEquals("5,4", sheet.speed.text.toString())
+        sheet.finishCardView.performClick()
+        controller.pause().stop().destroy()
+        assertEquals("5.4", AppRoomDatabaseGlobeEarthMap.getINSTANCE(app).myTrackesDao.fetchAllMyTrackesList().single().maxSpeed)
+    }
+
     @Test
     fun routeHistoryListsNewestFirstAndDeletes() {
         val dao = AppRoomDatabaseGlobeEarthMap.getINSTANCE(app).myTrackesDao

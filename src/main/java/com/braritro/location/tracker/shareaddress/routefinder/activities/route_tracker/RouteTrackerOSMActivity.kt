@@ -218,7 +218,7 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
             mySpeed = speed * 3.6
             if (mySpeed > maxSpeed) {
                 try {
-                    maxSpeed = DecimalFormat("#.##").format(mySpeed).toDouble()
+                    maxSpeed = String.format(Locale.US, "%.2f", mySpeed).toDouble()
                 } catch (_: Exception) {
                 }
             }
@@ -287,6 +287,11 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
     override fun onPause() {
         binding.mapView.onPause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
     }
 
     private fun fetchCurrentLocation() {
@@ -412,6 +417,7 @@ class RouteTrackerOSMActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         Log.i("onDestroy", "onDestroy")
+        handler?.removeCallbacks(timerRunnable)
         saveDataInRoom()
         super.onDestroy()
     }
