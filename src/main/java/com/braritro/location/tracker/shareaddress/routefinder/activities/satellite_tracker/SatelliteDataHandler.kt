@@ -1,7 +1,9 @@
 package com.braritro.location.tracker.shareaddress.routefinder.activities.satellite_tracker
 
+import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import model.SatellitePositions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.osmdroid.util.GeoPoint
 import com.braritro.location.tracker.shareaddress.routefinder.utils.MapHelpers
@@ -28,7 +30,10 @@ class SatelliteDataHandler(
                     }
                     air.join()
 
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
+                    Log.e("SatelliteDataHandler", "Failed to update satellite details", e)
                 }
             }
         }
