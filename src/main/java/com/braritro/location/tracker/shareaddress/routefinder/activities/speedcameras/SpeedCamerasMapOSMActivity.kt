@@ -216,6 +216,7 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
     private fun initLocationRequest() {
         Log.d(TAG, "initLocationRequest: Main Call")
         locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
+        locationViewModel.locationData.removeObservers(this)
         locationViewModel.locationData
             .observe(this@SpeedCamerasMapOSMActivity, Observer { locationAddress ->
                 if (locationAddress.latitude != 0.0 && locationAddress.longitude != 0.0) {
@@ -324,7 +325,7 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
     private fun hideKeybordLiveGlobeQuize() {
         try {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
         } catch (e: Exception) {
         }
     }
@@ -448,6 +449,8 @@ class SpeedCamerasMapOSMActivity : AppCompatActivity() {
             Log.d(TAG, "countryInfoGetting: Calling Data")
             speedCamsViewModel.callForData(str_lat, str_long)
             speedCamsViewModel.countryInfoData.observe(this@SpeedCamerasMapOSMActivity, myObserver)
+            speedCamsViewModel.errorMessage.removeObservers(this@SpeedCamerasMapOSMActivity)
+            speedCamsViewModel.loading.removeObservers(this@SpeedCamerasMapOSMActivity)
             speedCamsViewModel.errorMessage.observe(this@SpeedCamerasMapOSMActivity, FunctionObserver { Log.d(TAG, "countryInfoGetting: Error: $it") })
             speedCamsViewModel.loading.observe(this@SpeedCamerasMapOSMActivity, Observer { handleLoadingChanged(this@SpeedCamerasMapOSMActivity, it) })
         } catch (e: Exception) {
