@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -44,6 +43,7 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
     private var isFromPlay: Boolean = true
     val TAG = "openappadsplash"
     private var hold = true
+    private var consentUpdateFailed = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +63,8 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
             },
             { formError ->
                 Log.d("UMP_TAG", "failure: ${formError.message}")
-                Handler(Looper.getMainLooper()).postDelayed(SplashDelayedTaskA(this, 1), 2000)
+                consentUpdateFailed = true
+                myHandler.postDelayed(SplashDelayedTaskA(this, 1), 2000)
             }
         )
         binding = ActivitySplashMainBinding.inflate(layoutInflater)
@@ -190,6 +191,13 @@ class SplashMainActivity : AppCompatActivity(), AppOpenAdCallback {
     override fun onPause() {
         myHandler.removeCallbacksAndMessages(null)
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (consentUpdateFailed && hold) {
+            myHandler.postDelayed(SplashDelayedTaskA(this, 1), 2000)
+        }
     }
 
     companion object {
