@@ -47,6 +47,7 @@ class StreetViewLandingActivity : AppCompatActivity() {
     private var longitudeLiveGlobeQuize: Double = 0.0
     private var viewNameLiveGlobeQuize: String = ""
     private var onNavigateClicked = false
+    private var permissionRequested = false
     //Location Live Globe Quize End
 
     companion object {
@@ -273,6 +274,8 @@ class StreetViewLandingActivity : AppCompatActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
+            if (permissionRequested) return
+            permissionRequested = true
             try {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(
