@@ -48,6 +48,7 @@ class TouristAttrationActivity: AppCompatActivity() {
     private var viewNameLiveGlobeQuize = ""
 
     var onNavigateClicked = false
+    private var locationPermissionRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -214,7 +215,8 @@ class TouristAttrationActivity: AppCompatActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             initLocationRequest()
-        } else {
+        } else if (!locationPermissionRequested) {
+            locationPermissionRequested = true
             try {
                 ActivityCompat.requestPermissions(
                     this,
