@@ -53,6 +53,7 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
 
     private var rotationMatrix = FloatArray(9)
     private val initialRotationVector = FloatArray(3)
+    private var initialRotationCaptured = false
     /**
      * Together with smoothingFactor, each sensor event adds (roll − initialOrientation) × 0.8 ×
      * 0.5 px to offsetX. Example: holding the device 10° past the initial roll adds 4 px per
@@ -63,6 +64,7 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
     private val currentOrientation = FloatArray(3)
 
     private var mercuryAngle = 0f
+    private var rotationAnimator: ValueAnimator? = null
 
     /**
      * Orbit radius is (sun radius + body radius) × multiplier, so it grows with both bitmaps.
@@ -220,7 +222,7 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
         this.offsetX = this.offsetX + offsetX * smoothingFactor
         // Capped at imageWidth − viewWidth so the source window in onDraw ends at the image's
         // right edge. Example: 3000 − 1000 caps offsetX at 2000.
-        this.offsetX = this.offsetX.coerceAtMost(imageWidth - viewWidth)
+        this.offsetX = this.offsetX.coerceAtLeast(0f).coerceAtMost(imageWidth - viewWidth)
         return this.offsetX
     }
 
@@ -898,6 +900,7 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
             invalidate()
         }
         animator.start()
+        rotationAnimator = animator
     }
 
     /**
@@ -912,6 +915,7 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        rotationAnimator?.let { if (!it.isStarted) it.start() }
         if (hasRotationVectorSensor(context)) {
             sensorManager.registerListener(
                 this,
@@ -923,6 +927,7 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        rotationAnimator?.cancel()
 
         if (hasRotationVectorSensor(context)) {
             // unregisterListener(this) removes this listener from every sensor it was registered
@@ -969,6 +974,11 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
         // non-null event.
         if (event?.sensor == rotationVectorSensor) {
             SensorManager.getRotationMatrixFromVector(rotationMatrix, event!!.values)
+            if (!initialRotationCaptured) {
+                event.values.copyInto(initialRotationVector, 0, 0, 3)
+                initialOrientation = calculateInitialOrientation()
+                initialRotationCaptured = true
+            }
             SensorManager.getOrientation(rotationMatrix, currentOrientation)
 
             // Converted to degrees so the values compare directly with initialOrientation.
@@ -999,7 +1009,7 @@ class Custom2DSolarSystemView(context: Context, attrs: AttributeSet?) : View(con
                 offsetX -= dx
 
                 // Restrict the offset to avoid moving the image out of bounds
-                offsetX = offsetX.coerceAtMost((image.width - width).toFloat())
+                offsetX = offsetX.coerceAtLeast(0f).coerceAtMost((image.width - width).toFloat())
 
                 // Update the last touch position
                 lastTouchX = event.x
