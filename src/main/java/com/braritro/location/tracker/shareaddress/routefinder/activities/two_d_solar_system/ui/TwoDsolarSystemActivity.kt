@@ -39,7 +39,7 @@ class TwoDsolarSystemActivity : AppCompatActivity() {
 
         setClickListeners()
         showBottomSheet()
-        handler.postDelayed({ bottomSheet.dismiss() }, 4000)
+        handler.postDelayed({ bottomSheet.dismissAllowingStateLoss() }, 4000)
     }
 
     private fun setClickListeners() {
@@ -131,6 +131,11 @@ class TwoDsolarSystemActivity : AppCompatActivity() {
         if (hasRotationVectorSensor(this)) {
             binding.mySolarSystem.unregisterSensor()
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun hasRotationVectorSensor(context: Context): Boolean {
