@@ -31,6 +31,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -309,12 +310,14 @@ class TouristAndWeatherTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun weatherShowsThePlaceItIsSent() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val intent = Intent(app, WeatherScreenActivity::class.java)
             .putExtra("lat", 41.8902).putExtra("lng", 12.4922).putExtra("placeName", "Colosseum, Rome")
         val screen = Robolectric.buildActivity(WeatherScreenActivity::class.java, intent).setup().get()
         networkUp(screen)
         val b = screen.binding
         waitFor("the weather") { b.date.text.startsWith("Today") && b.todayWeatherRecyclerView.childCount > 0 }
+        assertNull("no GPS dialog", ShadowDialog.getLatestDialog())
 
         val expected = forecastAt(41.8902, 12.4922)
         val now = expected.getJSONArray("list").getJSONObject(0)

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import app.binding.WeatherScreenBinding
@@ -35,7 +36,6 @@ import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.Locatio
 import com.braritro.location.tracker.shareaddress.routefinder.viewmodels.WeatherViewModel
 import listeners.GpsTurnOnListener
 import app.viewmodel.factory.WeatherViewModelFactory
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,13 +119,14 @@ class WeatherScreenActivity : AppCompatActivity() {
     }
 
     private fun initLocationRequest() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             val isInternetAvailable = isInternetAvailable()
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = cm.activeNetworkInfo
             if (activeNetwork != null && (activeNetwork.isConnected && isInternetAvailable)) {
                 if(getCurrentLocation){
                     locationViewModel = ViewModelProvider(this@WeatherScreenActivity).get(LocationViewModel::class.java)
+                    locationViewModel.locationData.removeObservers(this@WeatherScreenActivity)
                     locationViewModel.locationData.observe(this@WeatherScreenActivity, { response ->
                         if(response.latitude!=0.0 && response.longitude!=0.0){
                             binding.address.text = response.address
@@ -198,6 +199,7 @@ class WeatherScreenActivity : AppCompatActivity() {
             )
 
             weathViewModel.callForData(lat.toString(),lng.toString(),this)
+            if (weathViewModel.weatherData.hasObservers()) return
             weathViewModel.weatherData.observe(this) { response: ForecastResponse ->
                 if (response.list.isNotEmpty()) {
                     var temp: Double = 0.0
@@ -383,6 +385,10 @@ class WeatherScreenActivity : AppCompatActivity() {
         return ConnectivityCallback()
     }
     fun getFetchCurrentLocation() {
+        if (!getCurrentLocation) {
+            initLocationRequest()
+            return
+        }
 
         val isNetworkProviderEnabled = (getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
             LocationManager.GPS_PROVIDER
@@ -417,7 +423,7 @@ class WeatherScreenActivity : AppCompatActivity() {
         val isNetworkProviderEnabled = (getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
             LocationManager.GPS_PROVIDER
         )
-        if (!isNetworkProviderEnabled) {
+        if (getCurrentLocation && !isNetworkProviderEnabled) {
             showGPSEnableDialog()
         }
     }
