@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.braritro.location.tracker.shareaddress.routefinder.R
 import callbacks.GalleryCallback
 
+import java.io.File
 import java.util.ArrayList
 import com.braritro.location.tracker.shareaddress.routefinder.activities.newnav.osmnav.OsmNavClickListener
 
@@ -32,7 +34,7 @@ class GpsCamGalleryAdapter(
         with(holder) {
 
             try {
-                Glide.with(mContext).load(model).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(gpsCamImage!!)
+                Glide.with(mContext).load(model).signature(ObjectKey(File(model).lastModified())).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(gpsCamImage!!)
             } catch (e: java.lang.Exception) {
             }
             shareImageView!!.setOnClickListener { callBack.onShareClick(model) }
