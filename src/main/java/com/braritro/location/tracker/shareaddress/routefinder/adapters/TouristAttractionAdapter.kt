@@ -33,6 +33,7 @@ class TouristAttractionAdapter(
             val capitalizedTitle = firstLetter + remainingLetters
             holder.titleStreetView!!.text = capitalizedTitle
         }catch (e:Exception){
+            holder.titleStreetView!!.text = model.placename
         }
 
 
