@@ -144,6 +144,16 @@ class RoutesTest {
         assertEquals("Sydney Opera House", nav.getStringExtra("destination_address_intent"))
     }
 
+    @Test
+    fun navigationOpensOnADeviceWithoutARotationSensor() {
+        val intent = Intent(app, OsmRouteAndNavActivity::class.java)
+            .putExtra("current_latitude_intent", -33.8688).putExtra("current_longitude_intent", 151.2093)
+            .putExtra("destination_latitude_intent", -33.8).putExtra("destination_longitude_intent", 151.28)
+            .putExtra("current_address_intent", "Sydney").putExtra("destination_address_intent", "Chatswood")
+        val map = Robolectric.buildActivity(OsmRouteAndNavActivity::class.java, intent).setup().get().binding.liveEarthQuizMapview
+        waitFor("the route line") { map.overlays.any { it is Polyline } }
+    }
+
     /** Job 2: the route drawn with its length and time; navigation follows the fixes step by step. */
     @Test
     fun navigationDrawsTheRouteAndFollowsTheFixes() {

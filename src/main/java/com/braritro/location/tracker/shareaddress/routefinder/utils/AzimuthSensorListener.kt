@@ -7,7 +7,7 @@ import android.hardware.SensorManager
 
 class AzimuthSensorListener(private val sensorManager: SensorManager) : SensorEventListener {
 
-    private val rotatingVectorSensor: Sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
+    private val rotatingVectorSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
     var azimuthDegrees: Float = 0f
         private set
 
