@@ -40,8 +40,14 @@ class NetworkUtils {
             try {
                 val url = URL(System.getProperty("url.probe", "https://www.google.com"))
                 val urlConnection = url.openConnection() as HttpURLConnection
-                urlConnection.requestMethod = "HEAD"
-                urlConnection.responseCode == 200
+                try {
+                    urlConnection.requestMethod = "HEAD"
+                    urlConnection.connectTimeout = 30000
+                    urlConnection.readTimeout = 30000
+                    urlConnection.responseCode == 200
+                } finally {
+                    urlConnection.disconnect()
+                }
             } catch (e: IOException) {
                 false
             }
