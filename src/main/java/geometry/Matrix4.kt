@@ -124,7 +124,7 @@ class Matrix4(@JvmField val values: DoubleArray) {
                     A[i][k] = a_ik
                     val absVal = Math.abs(a_ik)
                     if (absVal * scaling2[i] >= maxScaled) {
-                        maxScaled = absVal
+                        maxScaled = absVal * scaling2[i]
                         p2 = i
                     }
                 }
