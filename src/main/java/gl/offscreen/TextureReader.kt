@@ -22,12 +22,13 @@ class TextureReader(
             val display = config.a
             // Throws when config.c is null, before any surface is created.
             val egl = config.c!!
+            val rawSurface = EGL14.eglCreateWindowSurface(display.a, egl.a, texture, eglSurfaceAttribs, 0)
             val surface = e_2(
-                EGL14.eglCreateWindowSurface(display.a, egl.a, texture, eglSurfaceAttribs, 0)
+                rawSurface
             )
             t8.c_2.a("eglCreateWindowSurface")
             // A surface that could not be created is rejected here, so the reader never holds one.
-            if (surface === d_2.c) {
+            if (rawSurface == null || rawSurface == EGL14.EGL_NO_SURFACE) {
                 throw RuntimeException("surface was null")
             }
             return surface
