@@ -11,7 +11,7 @@ import java.net.URL
  */
 class GoogleTileFactory(layer: y9.a_2) : n_2 {
 
-    val layer: GoogleMercatorLayer = layer
+    val layer: GoogleMercatorLayer = layer as GoogleMercatorLayer
 
     override fun e(sector: p9.m_2, level: e_2, column: Int, row: Int): m_2 {
         val tile = MercatorReprojectedTile(sector as MercatorSector, level, column, row)
