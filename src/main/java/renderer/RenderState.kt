@@ -55,6 +55,7 @@ class RenderState {
         drawMode = 0
         cullFaceEnabled = true
         depthTestEnabled = true
+        depthMaskEnabled = true
         color.set(1f, 1f, 1f, 1f)
         opacity = 1f
         texture = null
