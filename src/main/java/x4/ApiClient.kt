@@ -16,6 +16,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
 
+    private val responseCache: Cache by lazy {
+        Cache(File(MyApplication.myApplication?.cacheDir, "responses"), (10 * 1024 * 1024).toLong()) // 10 MiB
+    }
+
     // Applies a cache policy to each request and marks the response publicly cacheable for 60 seconds.
     private fun cacheInterceptor(chain: Interceptor.Chain): Response {
         val cache = CacheControl.Builder()
@@ -35,7 +39,7 @@ object ApiClient {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
 
-        val cache = Cache(File(MyApplication.myApplication?.cacheDir, "responses"), (10 * 1024 * 1024).toLong()) // 10 MiB
+        val cache = responseCache
         val cacheInterceptor: Interceptor = Interceptor { chain -> ApiClient.cacheInterceptor(chain) }
 
         val client = OkHttpClient.Builder().connectTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).writeTimeout(1, TimeUnit.MINUTES).addInterceptor(logging)
