@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.braritro.location.tracker.shareaddress.routefinder.R
@@ -28,7 +29,6 @@ import app.binding.NearByRestaurantBinding
 import app.destination.RestaurantNearByModel as RestaurantNearBy
 import app.viewmodel.factory.NearbyViewModelFactory as NearByPlacesViewModelFactory
 import infowindow.VenueInfoWindow
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.osmdroid.config.Configuration
@@ -89,7 +89,7 @@ class NearByRestaurantActivity : BaseLocationActivity(), RestaurantAdapter.Resta
     }
 
     private fun initLocationRequest() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             if (NetworkUtils.isInternetAvailable()) {
                 locationViewModel.locationData.observe(
                     this@NearByRestaurantActivity,
