@@ -51,7 +51,6 @@ import app.weather.RetrofitClient
 import app.weather.WeatherApi
 import app.weather.WeatherCondition
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -253,8 +252,9 @@ class LiveEarthMapGlobeQuizOSMActivity : AppCompatActivity() {
     }
 
     private fun initLocationRequest() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             if (NetworkUtils.isInternetAvailable()) {
+                locationViewModel.locationData.removeObservers(this@LiveEarthMapGlobeQuizOSMActivity)
                 locationViewModel.locationData.observe(this@LiveEarthMapGlobeQuizOSMActivity, LocationUpdateHandler(this@LiveEarthMapGlobeQuizOSMActivity))
             } else {
                 Toast.makeText(this@LiveEarthMapGlobeQuizOSMActivity, "No Internet Connection", Toast.LENGTH_SHORT).show()
