@@ -96,9 +96,9 @@ class MeshBatch : Drawable {
             gl.setBlendConstant(pass.opacity)
             gl.drawElements(
                 pass.mode,
-                pass.first,
+                pass.count,
                 pass.type,
-                pass.count)
+                pass.byteOffset)
         }
         // Restore default state
         if (!renderState.cullFaceEnabled)

@@ -75,13 +75,13 @@ class RenderState {
      *
      * @param mode Drawing mode
      */
-    fun addPass(mode: Int, first: Int, count: Int) {
+    fun addPass(mode: Int, count: Int, byteOffset: Int) {
         val i = passCount++
         val pass = passes[i]
         pass.mode   = mode
-        pass.first  = first
-        pass.type   = 5123 // GL_UNSIGNED_SHORT
         pass.count  = count
+        pass.type   = 5123 // GL_UNSIGNED_SHORT
+        pass.byteOffset = byteOffset
         // Copy current rendering state
             pass.color.copyFrom(color)
         pass.opacity = opacity
@@ -104,9 +104,9 @@ class RenderState {
      */
     class Pass {
         var mode: Int = 0
-        var first: Int = 0
-        var type: Int = 0
         var count: Int = 0
+        var type: Int = 0
+        var byteOffset: Int = 0
         val color = Color()
         var opacity: Float = 0f
         var texture: Texture? = null
