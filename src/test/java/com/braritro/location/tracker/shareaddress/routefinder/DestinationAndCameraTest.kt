@@ -147,7 +147,7 @@ class DestinationAndCameraTest {
         return start(intent)
     }
 
-    /** Job 1: with whom -> the country (one of twenty, each with its destinations) -> the interest scales; all at zero says so. */
+    /** With whom -> the country (one of twenty, each with its destinations) -> the interest scales; all at zero says so. */
     @Test
     fun questionnaireLeadsToTheRankedDestinations() {
         val with = start<FindYourDestinationWithActivity>()
@@ -185,7 +185,7 @@ class DestinationAndCameraTest {
         assertEquals("Italy", final.binding.tvPlaceCountryName.text.toString())
     }
 
-    /** Job 2: the country's destinations ranked by the scales; next/previous; the reason; save; map; details. */
+    /** The country's destinations ranked by the scales; next/previous; the reason; save; map; details. */
     @Test
     fun finalDestinationRanksBrowsesSavesAndOpensMapAndDetails() {
         val final = finalDestinations("United States", beaches = 10, mountains = 90, parks = 40, fishing = 0)
@@ -228,7 +228,7 @@ class DestinationAndCameraTest {
         return start(nextStarted<DetailedFinalDestInfoActivity>(final))
     }
 
-    /** Job 3: each card opens its part; language, visitors and crime rate in their dialogs. */
+    /** Each card opens its part; language, visitors and crime rate in their dialogs. */
     @Test
     fun destinationDetailsOpenEachPart() {
         val details = detailsOf("Italy", beaches = 90, mountains = 10, parks = 0, fishing = 0)
@@ -268,7 +268,7 @@ class DestinationAndCameraTest {
         assertEquals("0.8 per 1000", crime.findViewById<TextView>(R.id.populationTwoTv).text.toString())
     }
 
-    /** Job 4: food, dress and culture show the names, texts and pictures the details screen sends. */
+    /** Food, dress and culture show the names, texts and pictures the details screen sends. */
     @Test
     fun foodDressAndCultureScreensShowTheirExtras() {
         val details = detailsOf("Australia", beaches = 80, mountains = 0, parks = 0, fishing = 20)
@@ -299,7 +299,7 @@ class DestinationAndCameraTest {
         waitFor("the festival picture") { culture.findViewById<ImageView>(R.id.festivalImageView).drawable is BitmapDrawable }
     }
 
-    /** Job 5: the destination's marker and the restaurants near it, on the map and in the list; navigate; share. */
+    /** The destination's marker and the restaurants near it, on the map and in the list; navigate; share. */
     @Test
     fun restaurantsNearTheDestinationAreListedMappedNavigatedAndShared() {
         val details = detailsOf("United States", beaches = 100, mountains = 0, parks = 0, fishing = 0)
@@ -334,7 +334,7 @@ class DestinationAndCameraTest {
         assertEquals("Ocean Grill", route!!.getStringExtra("destination_address_intent"))
     }
 
-    /** Job 6: saved destinations newest first; remove one; go to map. */
+    /** Saved destinations newest first; remove one; go to map. */
     @Test
     fun savedPlacesListNewestFirstRemoveAndGoToMap() {
         finalDestinations("United States", beaches = 100, mountains = 0, parks = 0, fishing = 0).binding.cvSaveCurrentPlace.performClick()
@@ -392,7 +392,7 @@ class DestinationAndCameraTest {
         return file!!
     }
 
-    /** Job 7: the stamp shows the fix's address, coordinates, time, elevation and weather; a picture is saved and previewed. */
+    /** The stamp shows the fix's address, coordinates, time, elevation and weather; a picture is saved and previewed. */
     @Test
     fun cameraStampsTheFixAndSavesThePicture() {
         prefs().edit().putBoolean("timesetting", true).putBoolean("elevationsetting", true)
@@ -423,7 +423,7 @@ class DestinationAndCameraTest {
         waitFor("the preview") { b.capterImage.drawable is BitmapDrawable }
     }
 
-    /** Job 8: the settings toggles are kept, and the camera screen follows them when the user comes back. */
+    /** The settings toggles are kept, and the camera screen follows them when the user comes back. */
     @Test
     fun settingsTogglesAreKeptAndTheCameraFollows() {
         val controller = Robolectric.buildActivity(GpsCamActivity::class.java).setup()
@@ -457,7 +457,7 @@ class DestinationAndCameraTest {
         return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
     }
 
-    /** Job 9: the gallery lists the pictures taken, newest first; with none it shows the empty-state animation. */
+    /** The gallery lists the pictures taken, newest first; with none it shows the empty-state animation. */
     @Test
     fun galleryShowsPicturesNewestFirstOrTheEmptyState() {
         val camera = start<GpsCamActivity>()
@@ -481,7 +481,7 @@ class DestinationAndCameraTest {
         assertTrue(Color.red(centreColour(oldest)) > 200 && Color.blue(centreColour(oldest)) < 60)
     }
 
-    /** Job 10: the viewer shows the picture; rotate turns it 90 degrees in the same file; share goes through the FileProvider. */
+    /** The viewer shows the picture; rotate turns it 90 degrees in the same file; share goes through the FileProvider. */
     @Test
     fun viewerRotatesThePictureInPlaceAndSharesIt() {
         val camera = start<GpsCamActivity>()
@@ -512,7 +512,7 @@ class DestinationAndCameraTest {
         assertEquals(file.name, uri.lastPathSegment)
     }
 
-    /** Job 11: delete asks first; no keeps the picture, yes deletes it and the list follows. */
+    /** Delete asks first; no keeps the picture, yes deletes it and the list follows. */
     @Test
     fun galleryDeleteAsksAndDeletesOnYesOnly() {
         val camera = start<GpsCamActivity>()

@@ -139,7 +139,7 @@ class LocationAndMapsTest {
         waitFor("the failure") { failed }
     }
 
-    /** Job 6: typing a name lists the places of the place-search service; a tap hands the place to the caller. */
+    /** Typing a name lists the places of the place-search service; a tap hands the place to the caller. */
     @Test
     fun placeSearchListsMatchesAndReturnsTheTappedPlace() {
         val controller = Robolectric.buildActivity(LiveQuizGeoNameGpsNavActivity::class.java).setup()
@@ -163,7 +163,7 @@ class LocationAndMapsTest {
         assertEquals("-95.55551", place.lng)
     }
 
-    /** Job 6: Done looks the typed text up with the device's geocoder. */
+    /** Done looks the typed text up with the device's geocoder. */
     @Test
     fun placeSearchDoneGeocodesTheTypedText() {
         val activity = Robolectric.buildActivity(LiveQuizGeoNameGpsNavActivity::class.java).setup().get()
@@ -176,7 +176,7 @@ class LocationAndMapsTest {
         assertEquals(74.35071, place.lng.toDouble(), 1e-9)
     }
 
-    /** Job 4: four world clocks for the stored zones; a zone added through the search screen shows and is kept. */
+    /** Four world clocks for the stored zones; a zone added through the search screen shows and is kept. */
     @Test
     fun gpsTimeAddsAZoneThroughTheSearchScreen() {
         var activity = Robolectric.buildActivity(GpsTimeActivity::class.java).setup().get()
@@ -235,7 +235,7 @@ class LocationAndMapsTest {
     private fun waitForLocationRequest() =
         waitFor("the location request") { shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
 
-    /** Job 1: a fix moves the marker; the sheet shows address, coordinates, elevation and the weather; copy and share carry it. */
+    /** A fix moves the marker; the sheet shows address, coordinates, elevation and the weather; copy and share carry it. */
     @Test
     fun liveEarthMapShowsTheFixWithAddressElevationAndWeather() {
         val activity = Robolectric.buildActivity(LiveEarthMapGlobeQuizOSMActivity::class.java).setup().get()
@@ -271,7 +271,7 @@ class LocationAndMapsTest {
         assertEquals("Latitude: -33.8679", sheet.latText.text.toString())
     }
 
-    /** Job 1: search opens the place picker and the map moves to the place picked there. */
+    /** Search opens the place picker and the map moves to the place picked there. */
     @Test
     fun liveEarthMapSearchMovesToThePickedPlace() {
         val activity = Robolectric.buildActivity(LiveEarthMapGlobeQuizOSMActivity::class.java).setup().get()
@@ -290,7 +290,7 @@ class LocationAndMapsTest {
         assertEquals("Berlin", marker!!.title)
     }
 
-    /** Job 1 from a saved place: the screen is titled "Your Destination" and shows that place. */
+    /** From a saved place: the screen is titled "Your Destination" and shows that place. */
     @Test
     fun liveEarthMapOpenedFromASavedPlaceShowsIt() {
         val intent = Intent(app, LiveEarthMapGlobeQuizOSMActivity::class.java)
@@ -318,7 +318,7 @@ class LocationAndMapsTest {
         assertEquals(View.GONE, types.clMapTypes.visibility)
     }
 
-    /** Job 5: taps add points; from the third the area shows and the polygon draws; copy, share, clear; the picker moves the map. */
+    /** Taps add points; from the third the area shows and the polygon draws; copy, share, clear; the picker moves the map. */
     @Test
     fun areaCalculatorMeasuresTheTappedPolygon() {
         val activity = Robolectric.buildActivity(AreaCalculatorActivity::class.java).setup().get()
@@ -379,7 +379,7 @@ class LocationAndMapsTest {
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    /** Job 8: the altitude of the fix in feet, in metres once chosen (and kept), with the address; share. */
+    /** The altitude of the fix in feet, in metres once chosen (and kept), with the address; share. */
     @Test
     fun altitudeMeterShowsTheAltitudeInFeetOrMetres() {
         var activity = fromAdvancedList(1, AltitudeMeterActivity::class.java)
@@ -403,7 +403,7 @@ class LocationAndMapsTest {
         assertEquals("8848\nm", activity.binding.altitudeText.text.toString())
     }
 
-    /** Job 10: accelerometer and magnetometer give the heading and the compass point; the fix gives the address. */
+    /** Accelerometer and magnetometer give the heading and the compass point; the fix gives the address. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun compassShowsHeadingAndAddress() {
@@ -442,7 +442,7 @@ class LocationAndMapsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
     }
 
-    /** Job 7: the place's marker, the map types, and the play-video button opening the video screen. */
+    /** The place's marker, the map types, and the play-video button opening the video screen. */
     @Test
     fun placeOnMapShowsThePlaceAndPlaysItsVideo() {
         val intent = Intent(app, PlacesOnMapOSMActivity::class.java)

@@ -99,7 +99,7 @@ class RoutesTest {
 
     private fun View.text() = (this as TextView).text.toString()
 
-    /** Job 1: the first fix is the start, the destination is picked or spoken, "route" hands both to navigation. */
+    /** The first fix is the start, the destination is picked or spoken, "route" hands both to navigation. */
     @Test
     fun routeFinderTakesStartFromTheFixAndDestinationFromPickerOrSpeech() {
         val activity = Robolectric.buildActivity(RouteFinderOSMActivity::class.java).setup().get()
@@ -154,7 +154,7 @@ class RoutesTest {
         waitFor("the route line") { map.overlays.any { it is Polyline } }
     }
 
-    /** Job 2: the route drawn with its length and time; navigation follows the fixes step by step. */
+    /** The route drawn with its length and time; navigation follows the fixes step by step. */
     @Test
     fun navigationDrawsTheRouteAndFollowsTheFixes() {
         val sensors = Shadow.extract<ShadowSensorManager>(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
@@ -210,7 +210,7 @@ class RoutesTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 3: a recorded track: points, line, distance, speed and time; pause and resume; finish saves it. */
+    /** A recorded track: points, line, distance, speed and time; pause and resume; finish saves it. */
     @Test
     fun routeTrackerRecordsAndSavesTheTrack() {
         val controller = Robolectric.buildActivity(RouteTrackerOSMActivity::class.java).setup()
@@ -261,7 +261,7 @@ class RoutesTest {
         assertEquals(b[0].toString(), saved.listLatlng[1].latitude)
     }
 
-    /** Job 4: the saved tracks, newest first, with their figures; delete one, delete all. */
+    /** The saved tracks, newest first, with their figures; delete one, delete all. */
     @Test
     fun routeTrackerSavesUnderADecimalComma() {
         Locale.setDefault(Locale.GERMANY)
@@ -311,7 +311,7 @@ class RoutesTest {
         assertEquals(RouteTrackerHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** Job 5: the cameras around the point, one marker each; none shows the "no cameras" card; weather for the point. */
+    /** The cameras around the point, one marker each; none shows the "no cameras" card; weather for the point. */
     @Test
     fun speedCamerasAroundTheFixOrTheSearchedPlace() {
         val activity = Robolectric.buildActivity(SpeedCamerasMapOSMActivity::class.java).setup().get()

@@ -122,7 +122,7 @@ class TouristAndWeatherTest {
         settle()
     }
 
-    /** Job 1: the hub's two cards open earth cams and tourist attractions; its back arrow leaves it. */
+    /** The hub's two cards open earth cams and tourist attractions; its back arrow leaves it. */
     @Test
     fun hubOpensEarthCamsAndTouristAttractions() {
         val hub = Robolectric.buildActivity(tourist_street_cam_main_activity::class.java).setup().get()
@@ -134,7 +134,7 @@ class TouristAndWeatherTest {
         assertTrue(hub.isFinishing)
     }
 
-    /** Job 2: the attractions of the asset with thumbnails; video, map, directions from the fix, weather. */
+    /** The attractions of the asset with thumbnails; video, map, directions from the fix, weather. */
     @Test
     fun touristAttractionsOpenVideoMapDirectionsAndWeather() {
         val controller = Robolectric.buildActivity(TouristAttrationActivity::class.java).setup()
@@ -192,7 +192,7 @@ class TouristAndWeatherTest {
         assertEquals(41.8902, route!!.getDoubleExtra("destination_latitude_intent", 0.0), 1e-9)
     }
 
-    /** Job 3: the street views of the asset; a row opens the image screen, whose play button opens the video. */
+    /** The street views of the asset; a row opens the image screen, whose play button opens the video. */
     @Test
     fun streetViewsOpenImageVideoMapAndDirections() {
         val controller = Robolectric.buildActivity(StreetViewLandingActivity::class.java).setup()
@@ -242,7 +242,7 @@ class TouristAndWeatherTest {
         assertEquals("Eiffel Tower", route!!.getStringExtra("destination_address_intent"))
     }
 
-    /** Job 4: the chosen country's flag and webcams in two columns; the picker changes the country, which is kept. */
+    /** The chosen country's flag and webcams in two columns; the picker changes the country, which is kept. */
     @Test
     fun earthCamsFollowThePickedCountry() {
         val controller = Robolectric.buildActivity(EarthCamActivity::class.java).setup()
@@ -285,7 +285,7 @@ class TouristAndWeatherTest {
             rows(screen.binding.earthCamRecyclerView, 2).map { text(it, R.id.camTitle) })
     }
 
-    /** Job 5: the video screen loads the given video's embed page (from the video server); back leaves it. */
+    /** The video screen loads the given video's embed page (from the video server); back leaves it. */
     @Test
     fun videoScreenPlaysTheGivenVideo() {
         val intent = Intent(app, YouTubePlayerActivityNew::class.java).putExtra("urlLink", "cam-jp-0001")
@@ -306,7 +306,7 @@ class TouristAndWeatherTest {
         shadowOf(cm).networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
     }
 
-    /** Job 6: the weather of the place its caller sends: name, now, sun times, today's steps and the next days. */
+    /** The weather of the place its caller sends: name, now, sun times, today's steps and the next days. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun weatherShowsThePlaceItIsSent() {
@@ -349,7 +349,7 @@ class TouristAndWeatherTest {
         assertTrue("the next days side by side", b.weatherForecastRecyclerView.childCount > 1)
     }
 
-    /** Job 6 from the grid tile: without a place, the weather is that of the current fix, named by its address. */
+    /** From the grid tile: without a place, the weather is that of the current fix, named by its address. */
     @Test
     fun weatherWithoutAPlaceUsesTheCurrentFix() {
         val screen = Robolectric.buildActivity(WeatherScreenActivity::class.java).setup().get()
