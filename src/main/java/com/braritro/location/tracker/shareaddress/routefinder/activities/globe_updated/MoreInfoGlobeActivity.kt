@@ -418,7 +418,6 @@ class MoreInfoGlobeActivity : AppCompatActivity() {
             }
 
             override fun onFetchingFailed() {
-                binding.progressBarCard.visibility = View.GONE
                 Toast.makeText(this@MoreInfoGlobeActivity, "No Data Found", Toast.LENGTH_SHORT).show()
             }
 
