@@ -21,7 +21,7 @@ internal class ScientificNumber(value: Double) {
 		val magnitude = abs(value)
 
 		setExponent(log10(magnitude).toInt())
-		if (exponent < 0) setExponent(exponent - 1)
+		if (log10(magnitude) < exponent) setExponent(exponent - 1)
 
 		val scaled = magnitude / 10.0.pow(exponent.toDouble())
 		mantissa = if (value < 0) -scaled else scaled
