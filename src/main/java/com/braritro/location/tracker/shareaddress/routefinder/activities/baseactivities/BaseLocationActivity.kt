@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -41,11 +42,7 @@ abstract class BaseLocationActivity : AppCompatActivity(),
     private fun initializeGpsResultLauncher() {
         gpsActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (LocationUtils.isGpsEnabled(this)) {
-                    getCurrentLocation()
-                } else {
-                    requestEnableGps()
-                }
+                onGpsActivityResult(this, result)
             }
     }
 
@@ -139,5 +136,16 @@ abstract class BaseLocationActivity : AppCompatActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onGpsActivityResult(activity: BaseLocationActivity, result: ActivityResult) {
+            if (LocationUtils.isGpsEnabled(activity)) {
+                activity.getCurrentLocation()
+            } else {
+                activity.requestEnableGps()
+            }
+        }
     }
 }
